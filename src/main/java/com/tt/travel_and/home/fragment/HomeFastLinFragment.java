@@ -1,0 +1,19 @@
+package com.tt.travel_and.home.fragment;
+
+import com.tt.travel_and.R;
+import com.tt.travel_and.common.fragment.RootFragment;
+
+/**
+ * Layout-only fragment; initData does nothing.
+ */
+public class HomeFastLinFragment extends RootFragment{
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_fast_lin;
+    }
+}

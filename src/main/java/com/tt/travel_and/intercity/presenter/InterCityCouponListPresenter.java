@@ -1,0 +1,14 @@
+package com.tt.travel_and.intercity.presenter;
+
+import com.tt.travel_and.common.mvp.presenter.impl.BasePresenter;
+import com.tt.travel_and.common.mvp.view.IBaseView;
+
+/**
+ * @Description: 优惠券列表 - 城际
+ */
+public abstract class InterCityCouponListPresenter<V extends IBaseView> extends BasePresenter<V> {
+    /**
+     * Loads coupons for a shift; the price is passed as a string.
+     */
+    public abstract void getCouponList(String shiftId,String price);
+}

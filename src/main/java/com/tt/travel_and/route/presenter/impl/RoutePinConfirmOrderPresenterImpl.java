@@ -1,0 +1,69 @@
+package com.tt.travel_and.route.presenter.impl;
+
+import com.tt.travel_and.R;
+import com.tt.travel_and.common.net.listener.NetBeanListener;
+import com.tt.travel_and.common.net.unit.BeanNetUnit;
+import com.tt.travel_and.route.bean.PinOrderBean;
+import com.tt.travel_and.route.callmanager.RoutePinConfirmOrderCallManager;
+import com.tt.travel_and.route.presenter.RoutePinConfirmOrderPresenter;
+import com.tt.travel_and.route.view.RoutePinConfirmOrderView;
+
+public class RoutePinConfirmOrderPresenterImpl extends RoutePinConfirmOrderPresenter<RoutePinConfirmOrderView> {
+
+    BeanNetUnit<PinOrderBean> pinOrderUnit;
+
+    @Override
+    public void cancelBiz() {
+        //取消请求
+        cancelRequest(pinOrderUnit);
+    }
+
+    @Override
+    public void doPinOrder(String takeAddrId,String shareRouteId,String pinCode) {
+        pinOrderUnit = new BeanNetUnit<PinOrderBean>();
+        pinOrderUnit.setCall(RoutePinConfirmOrderCallManager.doPinOrderCall(takeAddrId,shareRouteId,pinCode))
+                .request(new NetBeanListener<PinOrderBean>() {
+            @Override
+            public void onFail(int err_code, String err_message) {
+                if(null != b) {
+                    b.toast(err_message);
+                }
+            }
+
+            @Override
+            public void onNetErr() {
+                if(null != b) {
+                    b.toast(a.getString(R.string.common_net_error_prompt));
+                }
+            }
+
+            @Override
+            public void onSuc(PinOrderBean obj) {
+                if(null != b && null != obj) {
+                    b.doPinOrderSuc(obj);
+                }
+            }
+
+            @Override
+            public void onSysErr(int errorno, String errormsg) {
+                if(null != b) {
+                    b.toast(errormsg);
+                }
+            }
+
+            @Override
+            public void onLoadStart() {
+                if(null != b) {
+                    b.showProgress();
+                }
+            }
+
+            @Override
+            public void onLoadFinished() {
+                if(null != b) {
+                    b.hideProgress();
+                }
+            }
+        });
+    }
+}

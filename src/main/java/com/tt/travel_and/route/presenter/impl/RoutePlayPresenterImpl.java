@@ -1,0 +1,440 @@
+package com.tt.travel_and.route.presenter.impl;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.tt.travel_and.R;
+import com.tt.travel_and.base.bean.PageBean;
+import com.tt.travel_and.common.net.listener.NetBeanListener;
+import com.tt.travel_and.common.net.unit.BeanNetUnit;
+import com.tt.travel_and.common.utils.CollectionUtil;
+import com.tt.travel_and.common.utils.LogUtils;
+import com.tt.travel_and.route.bean.PinRequestBean;
+import com.tt.travel_and.route.bean.PinTripBean;
+import com.tt.travel_and.route.bean.PredictPriceBean;
+import com.tt.travel_and.route.bean.PriceRuleBean;
+import com.tt.travel_and.route.bean.RouteBean;
+import com.tt.travel_and.route.bean.RouteRequestBean;
+import com.tt.travel_and.route.callmanager.RoutePlayCallManager;
+import com.tt.travel_and.route.presenter.RoutePlayPresenter;
+import com.tt.travel_and.route.view.RoutePlayView;
+import com.tt.travel_and.trip.bean.OrderBean;
+import com.tt.travel_and.trip.callmanager.OrderListCallManager;
+
+import java.util.List;
+
+public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
+
+    /**
+     * One handle per request kind, kept so cancelBiz can cancel it. Starting a new request of the
+     * same kind overwrites the field, so only the most recent request of each kind can be
+     * cancelled afterwards.
+     */
+    BeanNetUnit priceRuleUnit, predictPriceUnit, promptlyOrderUnit, appointmentOrderUnit, orderListUnit, routeListUnit, availableTripUnit;
+
+    @Override
+    public void cancelBiz() {
+        // Cancels every request this presenter may still have in flight, so no callback reaches
+        // the view after the business is torn down. Fields never assigned are passed as null too.
+        cancelRequest(promptlyOrderUnit, predictPriceUnit, appointmentOrderUnit, priceRuleUnit, orderListUnit, routeListUnit, availableTripUnit);
+    }
+
+    @Override
+    public void doAppointmentOrder(RouteRequestBean bean) {
+        appointmentOrderUnit = new BeanNetUnit().setCall(RoutePlayCallManager.doAppointmentOrder(bean)).request(new NetBeanListener<OrderBean>() {
+            @Override
+            public void onLoadStart() {
+                // Order submission uses the progress variant that takes an argument. The price and
+                // route calls use showProgressForView instead, a separate indicator.
+                if (mView != null) mView.showProgress("1");
+            }
+
+            @Override
+            public void onLoadFinished() {
+                if (mView != null) mView.hideProgress();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                // Business failures and system errors both just show the server message as a
+                // toast. The user stays on the screen and can submit again.
+                if (mView != null) mView.toast(msg);
+            }
+
+            @Override
+            public void onNetErr() {
+                // On a network error, the local prompt string is shown, since no server message is
+                // available.
+                if (mView != null) mView.toast(mContext.getString(R.string.common_net_error_prompt));
+            }
+
+            @Override
+            public void onSysErr(int code, String msg) {
+                if (mView != null) mView.toast(msg);
+            }
+
+            @Override
+            public void onSuc(OrderBean result) {
+                // The created order is handed to the view, which decides what happens next for a
+                // scheduled booking.
+                if (mView != null) mView.doAppointmentOrderSuc(result);
+            }
+
+        });
+
+    }
+
+    @Override
+    public void doPromptlyOrder(RouteRequestBean bean) {
+        promptlyOrderUnit = new BeanNetUnit().setCall(RoutePlayCallManager.doPromptlyOrder(bean)).request(new NetBeanListener<OrderBean>() {
+            @Override
+            public void onLoadStart() {
+                if (mView != null) mView.showProgress("1");
+            }
+
+            @Override
+            public void onLoadFinished() {
+                if (mView != null) mView.hideProgress();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                if (mView != null) mView.toast(msg);
+            }
+
+            @Override
+            public void onNetErr() {
+                if (mView != null) mView.toast(mContext.getString(R.string.common_net_error_prompt));
+
+            }
+
+            @Override
+            public void onSysErr(int code, String msg) {
+                if (mView != null) mView.toast(msg);
+            }
+
+            @Override
+            public void onSuc(OrderBean result) {
+                // Same flow as a scheduled order, but success goes to the immediate-order
+                // callback.
+                if (mView != null) mView.doPromptlyOrderSuc(result);
+            }
+
+        });
+
+    }
+
+    @Override
+    public void getAvailabletrip(PinRequestBean bean) {
+
+        // Asks for trips that can be shared for the given request, showing the plain progress
+        // indicator while loading.
+        availableTripUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getPinListCall(bean)).request(new NetBeanListener<List<PinTripBean>>() {
+            @Override
+            public void onLoadStart() {
+                if (mView != null) mView.showProgress();
+            }
+
+            @Override
+            public void onLoadFinished() {
+                if (mView != null) mView.hideProgress();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                if (mView != null) mView.toast(msg);
+            }
+
+            @Override
+            public void onNetErr() {
+                if (mView != null) mView.toast(mContext.getString(R.string.common_net_error_prompt));
+            }
+
+            @Override
+            public void onSysErr(int code, String msg) {
+                if (mView != null) mView.toast(msg);
+            }
+
+            @Override
+            public void onSuc(List<PinTripBean> result) {
+                // The result list is passed on as received; it is not checked for null or empty
+                // here.
+                if (mView != null) mView.onGetavailabletripSuc(result);
+            }
+        });
+
+    }
+
+    @Override
+    public void getOrderList(String status, String type) {
+
+        // The order list is requested with an empty third argument and a fresh PageBean, so it
+        // always asks for the default first page.
+        orderListUnit = new BeanNetUnit().setCall(OrderListCallManager.getOrderListCall(status,
+                type, "", new PageBean())).request(new NetBeanListener<PageBean<OrderBean>>() {
+            // No progress indicator is shown for this request, so it loads in the background
+            // without blocking the screen.
+            @Override
+            public void onLoadStart() {
+
+            }
+
+            @Override
+            public void onLoadFinished() {
+
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                if (mView != null) mView.toast(msg);
+            }
+
+            @Override
+            public void onNetErr() {
+                if (mView != null) mView.toast(mContext.getString(R.string.common_net_error_prompt));
+            }
+
+            @Override
+            public void onSysErr(int code, String msg) {
+                if (mView != null) mView.toast(msg);
+            }
+
+            @Override
+            public void onSuc(PageBean<OrderBean> result) {
+                // Only the list inside the page is forwarded, and only when the result is
+                // non-null.
+                if (result != null) mView.onGetOrderListSuc(result.getList());
+            }
+        });
+    }
+
+    @Override
+    public void getPriceRule(String startCity, String start) {
+
+        // Loads the pricing rule for the start city and start point; later price estimates depend
+        // on it.
+        priceRuleUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getPriceRule(startCity, start)).request(new NetBeanListener<PriceRuleBean>() {
+            @Override
+            public void onLoadStart() {
+                if (mView != null) mView.showProgressForView();
+            }
+
+            @Override
+            public void onLoadFinished() {
+                if (mView != null) mView.hideProgressForView();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                if (mView != null) mView.toast(msg);
+            }
+
+            @Override
+            public void onNetErr() {
+                if (mView != null)
+                    mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                                             @Override
+                                             public void onClick(DialogInterface dialog, int which) {
+                                                 dialog.dismiss();
+                                                 // Retry runs the whole request again with the same
+                                                 // captured arguments. This assigns a new unit to
+                                                 // priceRuleUnit and can open the same dialog again
+                                                 // if it fails again.
+                                                 getPriceRule(startCity, start);
+                                             }
+                                         },
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    // The second button gives up and closes the screen. The cast
+                                    // requires mContext to be an Activity, or it throws
+                                    // ClassCastException.
+                                    dialog.dismiss();
+                                    ((Activity) mContext).finish();
+                                }
+                            });
+            }
+
+            @Override
+            public void onSysErr(int code, String msg) {
+                if (mView != null)
+                    mView.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
+                                                @Override
+                                                public void onClick(DialogInterface dialog, int which) {
+                                                    dialog.dismiss();
+                                                    getPriceRule(startCity, start);
+                                                }
+                                            },
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    dialog.dismiss();
+                                    ((Activity) mContext).finish();
+                                }
+                            });
+            }
+
+            @Override
+            public void onSuc(PriceRuleBean result) {
+                // A null rule is ignored, so the view gets no success callback for an empty body.
+                if (result != null) mView.getPriceRuleSuc(result);
+            }
+        });
+    }
+
+    @Override
+    public void getPredictPrice(String city, String priceRuleNo, double distance, int type, int count) {
+
+        // Estimates the price from the rule number, distance, type and count. Any failure offers a
+        // retry with the same inputs.
+        predictPriceUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getPredictPrice(city, priceRuleNo, distance, type, count))
+                .request(new NetBeanListener<PredictPriceBean>() {
+                    @Override
+                    public void onLoadStart() {
+                        if (mView != null) mView.showProgressForView();
+                    }
+
+                    @Override
+                    public void onLoadFinished() {
+                        if (mView != null) mView.hideProgressForView();
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        if (mView != null) mView.toast(msg);
+                    }
+
+                    @Override
+                    public void onNetErr() {
+                        if (mView != null)
+                            mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                                                     @Override
+                                                     public void onClick(DialogInterface dialog, int which) {
+                                                         dialog.dismiss();
+                                                         // Retries with the original city, rule number,
+                                                         // distance, type and count, so the repeated request
+                                                         // asks for exactly the same estimate.
+                                                         getPredictPrice(city, priceRuleNo, distance, type, count);
+                                                     }
+                                                 },
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            dialog.dismiss();
+                                            ((Activity) mContext).finish();
+                                        }
+                                    });
+                    }
+
+                    @Override
+                    public void onSysErr(int code, String msg) {
+
+                        if (mView != null)
+                            mView.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(DialogInterface dialog, int which) {
+                                                            dialog.dismiss();
+                                                            getPredictPrice(city, priceRuleNo, distance, type, count);
+
+                                                        }
+                                                    },
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            dialog.dismiss();
+                                            ((Activity) mContext).finish();
+                                        }
+                                    });
+
+                    }
+
+                    @Override
+                    public void onSuc(PredictPriceBean result) {
+                        if (result != null) {
+                            // Logs the full estimate at error level before handing it to the view.
+                            LogUtils.e(result.toString());
+                            mView.getPredictPriceSuc(result);
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void getRouteList(String departCity, String arriveCity) {
+        // Lists routes between two cities and offers a retry dialog on failure, like the price
+        // calls.
+        routeListUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getRouteListCall(departCity, arriveCity))
+                .request(new NetBeanListener<PageBean<RouteBean>>() {
+                    @Override
+                    public void onLoadStart() {
+
+                        if (mView != null) mView.showProgressForView();
+                    }
+
+                    @Override
+                    public void onLoadFinished() {
+                        if (mView != null) mView.hideProgressForView();
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        if (mView != null) mView.toast(msg);
+                    }
+
+                    @Override
+                    public void onNetErr() {
+                        if (mView != null)
+                            mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                                                     @Override
+                                                     public void onClick(DialogInterface dialog, int which) {
+                                                         dialog.dismiss();
+                                                         // Retry repeats the lookup for the same departure
+                                                         // and arrival cities.
+                                                         getRouteList(departCity, arriveCity);
+                                                     }
+                                                 },
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            dialog.dismiss();
+                                            ((Activity) mContext).finish();
+                                        }
+                                    });
+                    }
+
+                    @Override
+                    public void onSysErr(int code, String msg) {
+                        if (mView != null)
+                            mView.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(DialogInterface dialog, int which) {
+                                                            dialog.dismiss();
+                                                            getRouteList(departCity, arriveCity);
+
+                                                        }
+                                                    },
+                                    new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            dialog.dismiss();
+                                            ((Activity) mContext).finish();
+                                        }
+                                    });
+                    }
+
+                    // Non-empty route pages are passed on as the list only; the paging data in
+                    // PageBean is dropped.
+                    @Override
+                    public void onSuc(PageBean<RouteBean> result) {
+                        // The view is notified only when the page holds at least one route. A null
+                        // result or an empty list leaves the view untouched, with no callback and
+                        // no message.
+                        if (result != null && CollectionUtil.isNotEmpty(result.getList())) mView.onGetRouteListSuc(result.getList());
+                    }
+                });
+
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.tt.travel_and.user.callmanager;
+
+import com.tt.travel_and.base.bean.TravelRequestModel;
+import com.tt.travel_and.base.manager.UserManager;
+import com.tt.travel_and.common.net.manager.HttpManager;
+import com.tt.travel_and.user.service.UserRecommendService;
+
+import retrofit2.Call;
+
+public class UserRecommendCallManager {
+
+    /**
+     * The member id goes under currentId, and appType is fixed. srcType and distType are passed
+     * through unchanged.
+     */
+    public static Call recommendCall(String srcType, String distType) {
+        TravelRequestModel tm = new TravelRequestModel();
+        tm.add("currentId", UserManager.getInstance().getMemberId());
+        tm.add("srcType", srcType);
+        tm.add("distType", distType);
+        tm.add("appType", "yunnan");
+        return HttpManager.getInstance().req(UserRecommendService.class).getRecommend(tm.getFinalRequestBody());
+    }
+}

@@ -1,0 +1,70 @@
+package com.tt.travel_and.user.presenter.impl;
+
+import com.tt.travel_and.common.net.listener.NetStringListener;
+import com.tt.travel_and.common.net.unit.StringNetUnit;
+import com.tt.travel_and.user.callmanager.InvoiceHistoryCallManager;
+import com.tt.travel_and.user.presenter.InvoicesHistoryReInvoicePresenter;
+import com.tt.travel_and.user.view.InvoicesHistoryReInvoiceView;
+
+/**
+ * 再次开票
+ *
+ */
+public class InvoicesHistoryReInvoicePresenterImpl extends InvoicesHistoryReInvoicePresenter<InvoicesHistoryReInvoiceView> {
+    /**
+     * Only the most recent request is kept, so cancelBiz cannot stop earlier ones.
+     */
+    private StringNetUnit reInvoiceNetUnit;
+
+    @Override
+    public void cancelBiz() {
+           cancelRequest(reInvoiceNetUnit);
+    }
+
+    @Override
+    public void reInvoice(String userid, String tradeid) {
+        reInvoiceNetUnit = new StringNetUnit().setCall(InvoiceHistoryCallManager.reInvoiceCall(userid,  tradeid)).request(new NetStringListener() {
+            @Override
+            public void onSuc(String data) {
+                if(null!=view){
+                    view.reInvoiceSuc();
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String msg) {
+                if(null!=view){
+                    view.toast(msg);
+                }
+            }
+
+            // System and network errors are ignored here: the user gets neither a toast nor an
+            // error page.
+            @Override
+            public void onSysErr(int errCode, String msg) {
+
+            }
+
+            @Override
+            public void onNetErr() {
+
+            }
+
+            @Override
+            public void onLoadStart() {
+                // Clears error pages but never shows a progress indicator, although onLoadFinished
+                // hides one.
+                if(null!=view){
+                    view.hideExpectionPages();
+                }
+            }
+
+            @Override
+            public void onLoadFinished() {
+                if(null!=view){
+                    view.hideProgress();
+                }
+            }
+        });
+    }
+}
