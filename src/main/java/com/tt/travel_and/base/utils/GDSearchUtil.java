@@ -4,6 +4,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.amap.api.services.poisearch.SubPoiItem;
 import com.tt.travel_and.base.MyApplication;
 import com.tt.travel_and.common.utils.CollectionUtil;
 import com.tt.travel_and.common.utils.LogUtils;
@@ -85,7 +86,7 @@ public class GDSearchUtil {
                             if (poiItems.size() > 0) {
                                 for (int i = 0; i < poiItems.size(); i++) {
 
-                                    List<PoiItem> subbPoiItems = new ArrayList<>();
+                                    List<SubPoiItem> subbPoiItems = new ArrayList<>();
                                     AddressBean addressBean = new AddressBean();
                                     addressBean.setAddress(poiItems.get(i).getTitle());
                                     addressBean.setSubaddress(poiItems.get(i).getSnippet());
@@ -177,7 +178,7 @@ public class GDSearchUtil {
                             if (poiItems.size() > 0) {
                                 for (int i = 0; i < poiItems.size(); i++) {
 
-                                    List<PoiItem> subbPoiItems = new ArrayList<>();
+                                    List<SubPoiItem> subbPoiItems = new ArrayList<>();
                                     AddressBean addressBean = new AddressBean();
                                     addressBean.setAddress(poiItems.get(i).getTitle());
                                     addressBean.setSubaddress(poiItems.get(i).getSnippet());
@@ -258,7 +259,7 @@ public class GDSearchUtil {
                             if (poiItems.size() > 0) {
                                 for (int i = 0; i < poiItems.size(); i++) {
 
-                                    List<PoiItem> subbPoiItems = new ArrayList<>();
+                                    List<SubPoiItem> subbPoiItems = new ArrayList<>();
                                     InterCityYardBeanEvent addressBean = new InterCityYardBeanEvent();
                                     addressBean.setAddress(poiItems.get(i).getTitle());
                                     addressBean.setSubaddress(poiItems.get(i).getSnippet());
@@ -337,7 +338,7 @@ public class GDSearchUtil {
                             if (poiItems.size() > 0) {
                                 for (int i = 0; i < poiItems.size(); i++) {
 
-                                    List<PoiItem> subbPoiItems = new ArrayList<>();
+                                    List<SubPoiItem> subbPoiItems = new ArrayList<>();
                                     // Logs each POI's area code as the list is built.
                                     LogUtils.e("=============" + poiItems.get(i).getAdCode());
                                     InterCityYardBeanEvent addressBean = new InterCityYardBeanEvent();

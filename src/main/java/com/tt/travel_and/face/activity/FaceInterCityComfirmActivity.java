@@ -115,7 +115,7 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
     private LatLonPoint endPoint;
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new FaceInterCityComfirmPresenterImpl());
     }
 
@@ -130,7 +130,7 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
             // The selection does not come back as an activity result; it arrives as the sticky
             // event handled by onEventInterCitySelectShiftBean.
             case R.id.bt_face_inter_city_choose_passenger:
-                Intent intent = new Intent(context, ChoosePassengerActivity.class);
+                Intent intent = new Intent(activity, ChoosePassengerActivity.class);
                 intent.putExtra("idleSeat", 99);
                 intent.putExtra("charter", false);
                 startActivity(intent);
@@ -154,8 +154,8 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
         super.onCreate(savedInstanceState);
         // Registration lets this screen receive the passenger selection and payment results;
         // onDestroy undoes it.
-        EventBusUtil.register(context);
-        initToolbar();
+        EventBusUtil.register(activity);
+        showBackButton();
         setTitle("确认订单");
         showOrderInfo();
         initPassengerList();
@@ -164,7 +164,7 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(context);
+        EventBusUtil.unregister(activity);
     }
 
     private void showOrderInfo() {
@@ -220,7 +220,7 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
      */
     private void initGeocodeSearch() {
         if (geocodeSearch == null) {
-            geocodeSearch = new GeocodeSearch(context);
+            geocodeSearch = new GeocodeSearch(activity);
         }
         geocodeSearch.setOnGeocodeSearchListener(this);
     }
@@ -229,8 +229,8 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
      * A LinearLayoutManager shows the chosen passengers as a vertical list.
      */
     private void initPassengerList() {
-        passengerAdapter = new FaceInterCityPassengerListAdapter(context, R.layout.item_rclv_face_inter_city_passenger_list, passengers);
-        LinearLayoutManager manager = new LinearLayoutManager(context);
+        passengerAdapter = new FaceInterCityPassengerListAdapter(activity, R.layout.item_rclv_face_inter_city_passenger_list, passengers);
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
         rclvFaceInterCityPassengerList.setLayoutManager(manager);
         rclvFaceInterCityPassengerList.setAdapter(passengerAdapter);
     }
@@ -267,7 +267,7 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
         // The pop is built once with the first order's price; later calls only show it again when
         // it is not already visible.
         if (payPop == null) {
-            payPop = new InterCityPayPop(context, orderBean.getPrice() + "", this);
+            payPop = new InterCityPayPop(activity, orderBean.getPrice() + "", this);
         }
         if (!payPop.isShowing()) {
             payPop.show(R.id.rl_face_inter_city);
@@ -304,7 +304,7 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
 
     @Override
     public void paySuc() {
-        Intent intent = new Intent(context, InterCityOrderDetailActivity.class);
+        Intent intent = new Intent(activity, InterCityOrderDetailActivity.class);
         // cityOrderId is a String on the bean and is parsed here, so a non-numeric id throws
         // NumberFormatException.
         intent.putExtra("cityOrderId", Long.parseLong(orderBean.getCityOrderId()));

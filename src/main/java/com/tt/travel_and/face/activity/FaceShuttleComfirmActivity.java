@@ -82,7 +82,7 @@ public class FaceShuttleComfirmActivity extends BaseActivity<FaceShuttleCofirmVi
     private double orderAmount;//订单未优惠金额
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new FaceShuttleConfirmPresenterImpl());
     }
 
@@ -90,19 +90,19 @@ public class FaceShuttleComfirmActivity extends BaseActivity<FaceShuttleCofirmVi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getString(R.string.face_shuttle_confirm_order));
-        initToolbar();
+        showBackButton();
         // payMsg must be read before initView, which builds the pop from it and fills the views.
         readIntentData();
         initView();
         // Registered after initView, so payPop already exists when a coupon or pay event is
         // handled.
-        EventBusUtil.register(context);
+        EventBusUtil.register(activity);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(context);
+        EventBusUtil.unregister(activity);
     }
 
     private void readIntentData() {
@@ -113,7 +113,7 @@ public class FaceShuttleComfirmActivity extends BaseActivity<FaceShuttleCofirmVi
     }
 
     private void initView() {
-        payPop = new ShuttlePayPop(context, payMsg, this);
+        payPop = new ShuttlePayPop(activity, payMsg, this);
         mTvFaceShuttleConfirmStart.setText(payMsg.getMemberStartPointName());
         mTvFaceShuttleConfirmEnd.setText(payMsg.getMemberEndPointName());
         mTvFaceShuttleConfirmPepoleNum.setText(payMsg.getMemberNum() + "人");
@@ -195,7 +195,7 @@ public class FaceShuttleComfirmActivity extends BaseActivity<FaceShuttleCofirmVi
         // Posts PinNeedRefreshBean for subscribers elsewhere, then opens the route screen with the
         // piece id and closes this one.
         EventBusUtil.post(new PinNeedRefreshBean());
-        Intent intent = new Intent(context, RouteProcessPinTrainActivity.class);
+        Intent intent = new Intent(activity, RouteProcessPinTrainActivity.class);
         intent.putExtra("routePinTripOrderId", ftTripOrder.getFtPieceId());
         startActivity(intent);
         finish();

@@ -471,7 +471,7 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
 
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new HomePresenterImpl());
     }
 
@@ -783,7 +783,7 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
 
             case R.id.ll_home_choose_air:
             case R.id.ll_home_company_choose_air:
-                flightNumPop.showAtLocation(findViewById(android.R.id.content),
+                flightNumPop.showAtLocation((View) findViewById(android.R.id.content),
                         Gravity.CENTER | Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_home_menu_fast_line_choose_date:
@@ -1470,7 +1470,7 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
             public void onPickDismiss() {
                 // Closing the date picker reopens the flight-number popup, so the user can go back
                 // from the date step to the number step.
-                flightNumPop.showAtLocation(findViewById(android.R.id.content),
+                flightNumPop.showAtLocation((View) findViewById(android.R.id.content),
                         Gravity.CENTER | Gravity.BOTTOM, 0, 0);
             }
 

@@ -193,7 +193,7 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
     @Override
     protected void initViews() {
         // Binds the presenter so presenter.doRecommend can be called from the scan handlers.
-        bindPresenter(new ScanPresenterImpl());
+        setPresenter(new ScanPresenterImpl());
     }
 
     // MARK ：MVP回调

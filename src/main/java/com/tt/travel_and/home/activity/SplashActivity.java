@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenterImpl
                 String version = SPUtils.getAllString("app_version", "1.0.0");
                 // The guide is only reachable when compareVersion returns 1 and navigateEnabled is
                 // set; every other case goes straight to home.
-                if (GlobalUtil.compareVersion(GlobalUtil.getAppVersion(mContext), version) == 1 && navigateEnabled) {
+                if (GlobalUtil.compareVersion(GlobalUtil.getAppVersion(activity), version) == 1 && navigateEnabled) {
                     if (StringUtil.equals(version, "1.0.0")) {
                         goActivity(GuideActivity.class);
                     } else {
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenterImpl
             @Override
             public void onClick(View widget) {
                 LogUtils.e("121212122");
-                Intent intent = new Intent(mContext, CommonWebActivity.class);
+                Intent intent = new Intent(activity, CommonWebActivity.class);
                 intent.putExtra("urlPath", "file:///android_asset/privacy.txt");
                 intent.putExtra("urlTitle", getString(R.string.login_agreement_title));
                 startActivity(intent);
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenterImpl
             rootDialog = builder.show();
         } else {
             //检查版本更新
-            mPresenter.checkUpdate(GlobalUtil.getAppVersion(mContext), getApplication().getPackageName());
+            presenter.checkUpdate(GlobalUtil.getAppVersion(activity), getApplication().getPackageName());
         }
     }
 
@@ -292,7 +292,7 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenterImpl
     }
 
     @Override
-    protected void setupWindow() {
+    protected void setFullScreen() {
         // requestWindowFeature must run before content is set, so this belongs in setupWindow
         // rather than after the layout is inflated.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -320,7 +320,7 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenterImpl
                         public void onClick(DialogInterface dialog, int which) {
 
                             // 配置下载信息
-                            DownloadManager manager = DownloadManager.getInstance(mContext);
+                            DownloadManager manager = DownloadManager.getInstance(activity);
                             UpdateConfiguration configuration = new UpdateConfiguration();
                             configuration.setOnDownloadListener(SplashActivity.this);
                             // The download is started and its progress is reported to this
@@ -375,7 +375,7 @@ public class SplashActivity extends BaseActivity<SplashView, SplashPresenterImpl
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new SplashPresenterImpl());
     }
 

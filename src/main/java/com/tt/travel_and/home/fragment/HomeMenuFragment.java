@@ -144,7 +144,7 @@ public class HomeMenuFragment extends BaseFragment<IBaseView, DefaultPresenterIm
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new DefaultPresenterImpl());
     }
 

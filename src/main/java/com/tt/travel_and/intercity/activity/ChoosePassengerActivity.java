@@ -104,7 +104,7 @@ public class ChoosePassengerActivity extends BaseActivity<ChoosePassengerView, C
             }
         });
         setTitleText("选择乘车人");
-        setRightText("新增", v -> showAddPassenger(v));
+        setCommonButton("新增", v -> showAddPassenger(v));
         loadIntentExtras();
         initViews();
     }
@@ -120,8 +120,8 @@ public class ChoosePassengerActivity extends BaseActivity<ChoosePassengerView, C
 
     private void initViews() {
         addPassengerFragment = new InterCityAddPassengerFragment();
-        listAdapter = new ChoosePassengerListAdapter(context, R.layout.item_xrclv_choose_passenger_list, passengers, this);
-        LinearLayoutManager manager = new LinearLayoutManager(context);
+        listAdapter = new ChoosePassengerListAdapter(activity, R.layout.item_xrclv_choose_passenger_list, passengers, this);
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
         xrclvChoosePassengerList.setLayoutManager(manager);
         xrclvChoosePassengerList.setPullRefreshEnabled(true);
         // Loading more is off and onLoadMore only closes the footer, so only page 1 is ever shown.
@@ -201,7 +201,7 @@ public class ChoosePassengerActivity extends BaseActivity<ChoosePassengerView, C
 
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new ChoosePassengerPresenterImpl());
     }
 

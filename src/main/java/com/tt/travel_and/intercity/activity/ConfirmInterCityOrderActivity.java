@@ -363,7 +363,7 @@ public class ConfirmInterCityOrderActivity extends BaseActivity<ConfirmInterCity
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new ConfirmInterCityOrderPresenterImpl());
     }
 

@@ -43,7 +43,7 @@ public class InterCityChooseCityActivity extends BaseActivity<InterCityChooseCit
     }
 
     private void setupExpandList() {
-        chooseCityAdapter = new ChooseCityExpandListAdapter(context, this);
+        chooseCityAdapter = new ChooseCityExpandListAdapter(activity, this);
         exlvInterCityChooseCity.setAdapter(chooseCityAdapter);
         // Returning true consumes every group click, so groups cannot be collapsed by tapping and
         // stay open as expanded after loading.
@@ -97,7 +97,7 @@ public class InterCityChooseCityActivity extends BaseActivity<InterCityChooseCit
 
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InterCityChooseCityPresenterImpl());
     }
 

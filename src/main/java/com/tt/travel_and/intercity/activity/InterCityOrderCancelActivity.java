@@ -69,14 +69,14 @@ public class InterCityOrderCancelActivity extends BaseActivity<InterCityOrderCan
 
     @Override
     protected void createPresenter() {
-        attachPresenter(new InterCityOrderCancelPresenterImpl());
+        setPresenter(new InterCityOrderCancelPresenterImpl());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.pin_order_title));
-        initView();
+        setTitleText(getString(R.string.pin_order_title));
+        showBackButton();
         initOrderData();
         initAdapter();
     }
@@ -99,7 +99,7 @@ public class InterCityOrderCancelActivity extends BaseActivity<InterCityOrderCan
 
     private void initAdapter() {
 
-        reasonAdapter = new OrderCancelAdapter(context, R.layout.item_order_cancel, reasons);
+        reasonAdapter = new OrderCancelAdapter(activity, R.layout.item_order_cancel, reasons);
         nslvInterCityOrderCancel.setAdapter(reasonAdapter);
         reasonAdapter.setOrderCancelItemClickListener(new OrderCancelAdapter.OrderCancelItemClick() {
             @Override
@@ -147,7 +147,7 @@ public class InterCityOrderCancelActivity extends BaseActivity<InterCityOrderCan
             EventBusUtil.post(refreshEvent);
 
             MqttClientManager.subscribeOrderStatus_(cityOrderId + "");
-            startActivity(new Intent(context, HomeActivity.class));
+            startActivity(new Intent(activity, HomeActivity.class));
             finish();
         }
 
@@ -200,7 +200,7 @@ public class InterCityOrderCancelActivity extends BaseActivity<InterCityOrderCan
         refreshEvent.setGoHome(true);
         EventBusUtil.post(refreshEvent);
 
-        startActivity(new Intent(context, HomeActivity.class));
+        startActivity(new Intent(activity, HomeActivity.class));
         finish();
     }
 }

@@ -161,7 +161,7 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
         // Type 1 just closes the screen. Any other type first posts GoHomeEvent so other screens
         // can return home. The same rule is repeated in onKeyDown, the canceled branch, the
         // refresh event and the MQTT cancel message.
-        setBackListener(new View.OnClickListener() {
+        setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (orderType == 1) {

@@ -63,8 +63,8 @@ public class InterCityOrderListActivity extends BaseActivity<InterCityOrderListV
     private void initRecyclerView() {
         // Built before the first result can arrive, because getOrderListSuc calls
         // adapter.notifyDataSetChanged.
-        adapter = new InterCityOrderListAdapter(context, R.layout.item_inter_city_order_list, orderList);
-        xrclvInterCityOrderList.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new InterCityOrderListAdapter(activity, R.layout.item_inter_city_order_list, orderList);
+        xrclvInterCityOrderList.setLayoutManager(new LinearLayoutManager(activity));
         xrclvInterCityOrderList.setAdapter(adapter);
         xrclvInterCityOrderList.setPullRefreshEnabled(true);
         xrclvInterCityOrderList.setLoadingMoreEnabled(true);
@@ -87,7 +87,7 @@ public class InterCityOrderListActivity extends BaseActivity<InterCityOrderListV
                 // codes used in requestOrderList.
                 if (StringUtil.equals(interCityOrderListBean.getStatus() + "", "10")) {
                     //进入订单详情页面
-                    Intent intent = new Intent(context, InterCityOrderDetailActivity.class);
+                    Intent intent = new Intent(activity, InterCityOrderDetailActivity.class);
                     intent.putExtra("cityOrderId", interCityOrderListBean.getId());
                     intent.putExtra("payAmount", interCityOrderListBean.getPayAmount());
                     // Every branch starts the detail page with the same extras, so status 10,
@@ -95,13 +95,13 @@ public class InterCityOrderListActivity extends BaseActivity<InterCityOrderListV
                     intent.putExtra("type", 1);
                     startActivity(intent);
                 }else if (StringUtil.equals(interCityOrderListBean.getStatus() + "", "20", "30"))  {
-                    Intent intent = new Intent(context, InterCityOrderDetailActivity.class);
+                    Intent intent = new Intent(activity, InterCityOrderDetailActivity.class);
                     intent.putExtra("cityOrderId", interCityOrderListBean.getId());
                     intent.putExtra("payAmount", interCityOrderListBean.getPayAmount());
                     intent.putExtra("type", 1);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(context, InterCityOrderDetailActivity.class);
+                    Intent intent = new Intent(activity, InterCityOrderDetailActivity.class);
                     intent.putExtra("cityOrderId",interCityOrderListBean.getId());
                     intent.putExtra("payAmount", interCityOrderListBean.getPayAmount());
                     intent.putExtra("type",1);
@@ -133,7 +133,7 @@ public class InterCityOrderListActivity extends BaseActivity<InterCityOrderListV
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InterCityOrderListPresenterImpl());
     }
 
@@ -146,21 +146,21 @@ public class InterCityOrderListActivity extends BaseActivity<InterCityOrderListV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.inter_city_order_list_title));
-        initTitleBar();
+        showBackButton();
         // The request is sent before initRecyclerView; the adapter is only needed when the result
         // is delivered.
         requestOrderList();
         initRecyclerView();
         // Registration is undone in onDestroy; without that, refresh events would still reach a
         // destroyed activity.
-        EventBusUtil.register(context);
+        EventBusUtil.register(activity);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(context);
+        EventBusUtil.unregister(activity);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

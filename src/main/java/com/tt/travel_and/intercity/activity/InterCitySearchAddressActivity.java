@@ -168,7 +168,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
 
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InterCitySearchAddressPresenterImpl());
     }
     /**
@@ -179,7 +179,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
         hideSearchNoData();
         if(StringUtil.isNotEmpty(keyword)) {
             showSearchProgress();
-            if (!isNetConnected) {
+            if (!networkAvailable) {
                 hideSearchProgress();
                 showSearchNoData();
             }
@@ -246,7 +246,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
     }
     private void initGeocodeSearch() {
         if(geocodeSearch == null) {
-            geocodeSearch = new GeocodeSearch(mContext);
+            geocodeSearch = new GeocodeSearch(activity);
         }
         //设置查询结果监听，解析经纬度
         geocodeSearch.setOnGeocodeSearchListener(this);
@@ -273,8 +273,8 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.setMyLocationStyle(style);
         aMap.setCustomMapStyle(new CustomMapStyleOptions().setEnable(true)
-                .setStyleData(AMapUtil.getAssetsStyle(mContext,"styleMap/style.data"))
-                .setStyleExtraData(AMapUtil.getAssetsStyle(mContext,"styleMap/style_extra.data")));
+                .setStyleData(AMapUtil.getAssetsStyle(activity,"styleMap/style.data"))
+                .setStyleExtraData(AMapUtil.getAssetsStyle(activity,"styleMap/style_extra.data")));
         aMap.setMapCustomEnable(true);
 
     }
@@ -316,8 +316,8 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
             }
         });
 
-        searchAdapter = new InterCitySearchAddressAdapter(mContext, R.layout.item_search_address_new, searchResults);
-        rclvInterCitySearchAddress.setLayoutManager(new LinearLayoutManager(mContext));
+        searchAdapter = new InterCitySearchAddressAdapter(activity, R.layout.item_search_address_new, searchResults);
+        rclvInterCitySearchAddress.setLayoutManager(new LinearLayoutManager(activity));
         rclvInterCitySearchAddress.setAdapter(searchAdapter);
         rclvInterCitySearchAddress.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -430,7 +430,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
             }
         });
         LogUtils.e("1111111111111111");
-        historyAdapter = new InterCitySearchAddressHistoryAdaper(mContext, R.layout.item_rclv_inter_city_search_address, historyList);
+        historyAdapter = new InterCitySearchAddressHistoryAdaper(activity, R.layout.item_rclv_inter_city_search_address, historyList);
         // Recent searches are laid out in two vertical columns.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         rclvInterCitySearchAddressResentSearch.setLayoutManager(manager);

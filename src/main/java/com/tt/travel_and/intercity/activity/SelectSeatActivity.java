@@ -82,6 +82,8 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
     TextView tvSelectSeatOrderPrice;
     @BindView(R.id.bt_select_seat_next_step)
     Button btSelectSeatNextStep;
+    @BindView(R.id.ll_select_seat_choose_seat) LinearLayout llSelectSeatChooseSeat;
+    @BindView(R.id.ll_select_seat_choose_seat_7) LinearLayout llSelectSeatChooseSeat7;
 
     private SelectSeatPriceListAdapter priceAdapter;
     private SelectSeatPassengerListAdapter passengerAdapter;
@@ -195,18 +197,18 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
 
     // =====================================界面布局配置=============================//
     private void setupAdapters() {
-        priceAdapter = new SelectSeatPriceListAdapter(context, R.layout.item_select_seat_price_list, seatPriceList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
+        priceAdapter = new SelectSeatPriceListAdapter(activity, R.layout.item_select_seat_price_list, seatPriceList);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         rclvSelectSeatSeatPriceList.setLayoutManager(gridLayoutManager);
         rclvSelectSeatSeatPriceList.setAdapter(priceAdapter);
 
-        passengerAdapter = new SelectSeatPassengerListAdapter(context, R.layout.item_xrclv_select_seat_passenger_list, passengerList, this);
-        LinearLayoutManager llm = new LinearLayoutManager(context);
+        passengerAdapter = new SelectSeatPassengerListAdapter(activity, R.layout.item_xrclv_select_seat_passenger_list, passengerList, this);
+        LinearLayoutManager llm = new LinearLayoutManager(activity);
         rclvSelectSeatPassengerList.setLayoutManager(llm);
         rclvSelectSeatPassengerList.setAdapter(passengerAdapter);
 
-        selectedSeatAdapter = new SelectSeatAlreadySelectedSeatListAdapter(context, R.layout.item_rclv_confirm_inter_city_order_seat_list, selectedSeatList);
-        LinearLayoutManager llm2 = new LinearLayoutManager(context);
+        selectedSeatAdapter = new SelectSeatAlreadySelectedSeatListAdapter(activity, R.layout.item_rclv_confirm_inter_city_order_seat_list, selectedSeatList);
+        LinearLayoutManager llm2 = new LinearLayoutManager(activity);
         llm2.setOrientation(LinearLayoutManager.HORIZONTAL);
         rclvSelectSeatSeatAlreadSelected.setLayoutManager(llm2);
         rclvSelectSeatSeatAlreadSelected.setAdapter(selectedSeatAdapter);
@@ -243,14 +245,14 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
         seatList.addAll(bean.getList());
         // In a horizontal GridLayoutManager the span count sets the number of rows, so vehicleCol
         // seats fill each column of the grid.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, bean.getVehicleCol());
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, bean.getVehicleCol());
         gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rclvSelectSeatSeatList.setLayoutManager(gridLayoutManager);
         LogUtils.e(seatList.toString());
         // The adapter is created once and keeps a reference to seatList. Later refreshes refill
         // that same list and only notify the adapter.
         if (seatAdapter == null) {
-            seatAdapter = new SelectSeatSeatListAdapter(context, seatList);
+            seatAdapter = new SelectSeatSeatListAdapter(activity, seatList);
             rclvSelectSeatSeatList.setAdapter(seatAdapter);
             seatAdapter.setBtClickLietener(this);
         } else {
@@ -407,7 +409,7 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new SelectSeatPresenterImpl());
     }
 
@@ -417,9 +419,9 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
         // Registering on the bus delivers the sticky ShiftBean here, which sets shiftBean. That
         // must happen before the next lines, because they read shiftBean.
         super.onCreate(savedInstanceState);
-        EventBusUtil.register(context);
-        initView();
-        setCurrentDay(TimePickUtils.getCurrentDay(shiftBean.getPlanStartTime()));
+        EventBusUtil.register(activity);
+        showBackButton();
+        setTitleText(TimePickUtils.getCurrentDay(shiftBean.getPlanStartTime()));
         // Route info is read from the Intent extra "chooseAddressEvent", and the ferry and price
         // code below assumes it is present.
         fillRouteInfo();
@@ -429,7 +431,7 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(context);
+        EventBusUtil.unregister(activity);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true) // 在ui线程执行，接收GoHomeEvent
@@ -654,7 +656,7 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_select_seat_choose_passenger:  //添加乘车人
-                intent = new Intent(context, ChoosePassengerActivity.class);
+                intent = new Intent(activity, ChoosePassengerActivity.class);
                 // The free seat count and the charter flag let the passenger picker limit its
                 // choices.
                 intent.putExtra("idleSeat", shiftBean.getIdleSeat());
@@ -696,7 +698,7 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
                 // hasChildSeat stays false until the popup reports back through
                 // IntercityChildSeatEvent.
                 hasChildSeat = false;
-                new InterCitySelectChildSeatPop(context, childCount, selectedSeatList).show();
+                new InterCitySelectChildSeatPop(activity, childCount, selectedSeatList).show();
                 break;
             case R.id.bt_select_seat_next_step: //下一步
                 if (passengerCount <= 0) {
@@ -838,7 +840,7 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
                 confirmOrderEvent.setPrice(orderPrice + "");
                 LogUtils.e(confirmOrderEvent.toString());
                 EventBusUtil.postSticky(confirmOrderEvent);
-                intent = new Intent(context, ConfirmInterCityOrderActivity.class);
+                intent = new Intent(activity, ConfirmInterCityOrderActivity.class);
                 startActivity(intent);
                 break;
         }

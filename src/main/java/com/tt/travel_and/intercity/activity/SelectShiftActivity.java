@@ -177,9 +177,9 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
         // year, month and day come from the field initializers, which captured construction time.
         datePickerDialog.getDatePicker().setMinDate(selectedTime);
 
-        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         rclvSelectShiftList.setLayoutManager(manager);
-        shiftAdapter = new SelectShiftListAdapter(context);
+        shiftAdapter = new SelectShiftListAdapter(activity);
         shiftAdapter.notifyData(shiftList);
         shiftAdapter.setOnItemClickListener(new SelectShiftListAdapter.OnItemClickListener() {
             @Override
@@ -234,7 +234,7 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
                 // The shift bean goes to SelectSeatActivity as a sticky event, while the address
                 // event travels as an intent extra. Both must be set before startActivity.
                 EventBusUtil.postSticky(shiftList.get(position));
-                Intent intent = new Intent(context, SelectSeatActivity.class);
+                Intent intent = new Intent(activity, SelectSeatActivity.class);
                 intent.putExtra("chooseAddressEvent", chooseAddressEvent);
                 startActivity(intent);
             }
@@ -645,7 +645,7 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new SelectShiftPresenterImpl());
     }
 
@@ -773,7 +773,7 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
         // Registration has to come before initData, because the sticky InterCityChooseAddressEvent
         // is delivered on register and sets chooseAddressEvent, which initData reads at once. If
         // this call moved after initData, the first getter call would hit a null field.
-        EventBusUtil.register(context);
+        EventBusUtil.register(activity);
 
         initData();
         initView();
@@ -783,7 +783,7 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(context);
+        EventBusUtil.unregister(activity);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -51,7 +51,7 @@ public class InterCitySearchAddressAdapter extends CommonAdapter<InterCityYardBe
 
         // Without a search string the address is shown as plain text.
         if (!StringUtil.isEmpty(searchStr)) {
-            TextUtil.setHighLight(textAddress, searchStr, searchResultBean.getAddress(), mContext.getResources().getColor(R.color.blue));
+            TextUtil.setHighLight(textAddress, searchStr, searchResultBean.getAddress(), context.getResources().getColor(R.color.blue));
         } else {
             textAddress.setText(searchResultBean.getAddress());
         }
@@ -62,7 +62,7 @@ public class InterCitySearchAddressAdapter extends CommonAdapter<InterCityYardBe
         // above.
         if (CollectionUtil.isNotEmpty(searchResultBean.getSubPoiItems())) {
             //设置adapter
-            subPoiAdapter = new SearchSubPoiNewAdapter(mContext, R.layout.item_search_subpoi_new, searchResultBean.getSubPoiItems());
+            subPoiAdapter = new SearchSubPoiNewAdapter(context, R.layout.item_search_subpoi_new, searchResultBean.getSubPoiItems());
             gridview.setAdapter(subPoiAdapter);
             //显示提示小图标
             gridview.setVisibility(View.VISIBLE);

@@ -31,10 +31,10 @@ public class InterCitySelectShiftYardListAdaper extends CommonAdapter<InterCityY
         // Both branches set color and background so a recycled row never keeps another yard's
         // style.
         if (yardBean.isChecked()) {
-            textPoint.setTextColor(mContext.getResources().getColor(R.color.green_35B46F));
+            textPoint.setTextColor(context.getResources().getColor(R.color.green_35B46F));
             textPoint.setBackgroundResource(R.drawable.bg_rectangle_base_green3);
         } else {
-            textPoint.setTextColor(mContext.getResources().getColor(R.color.gray_BAC0D2));
+            textPoint.setTextColor(context.getResources().getColor(R.color.gray_BAC0D2));
             textPoint.setBackgroundResource(R.drawable.bg_home_menu_blue);
         }
     }

@@ -44,16 +44,16 @@ public class InterCityAddContactsFragment extends BaseFragment<InterCityAddConta
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // The back arrow and a successful save both report code 2 to the host. What 2 means is up
         // to the host's onChooseContactsBack.
-        setBackClickListener(new View.OnClickListener() {
+        showBackButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onChooseContactsBack(2);
             }
         });
-        setTitleText("联系人");
+        showTitle("联系人");
     }
 
     @Override
@@ -62,7 +62,7 @@ public class InterCityAddContactsFragment extends BaseFragment<InterCityAddConta
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InterCityAddContactsPresenterImpl());
     }
 

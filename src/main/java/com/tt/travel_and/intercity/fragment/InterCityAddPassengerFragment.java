@@ -84,14 +84,14 @@ public class InterCityAddPassengerFragment extends BaseFragment<InterCityAddPass
     }
 
     @Override
-    protected void initView() {
-        setBackClickListener(new View.OnClickListener() {
+    protected void initData() {
+        showBackButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onBack();
             }
         });
-        setTitleText("添加乘车人");
+        showTitle("添加乘车人");
         // The listener is set before the adult button is checked, so the check runs
         // onCheckedChanged and applies the adult group's visibility.
         rgAddPassenger.setOnCheckedChangeListener(this);
@@ -104,7 +104,7 @@ public class InterCityAddPassengerFragment extends BaseFragment<InterCityAddPass
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InterCityAddPassengerPresenterImpl());
     }
 

@@ -50,8 +50,8 @@ public class InterCityChooseContactsFragment extends BaseFragment<com.tt.travel_
     }
 
     private void initContactList() {
-        contactsAdapter = new ChooseContactsListAdapter(context, R.layout.item_xrclv_choose_contacts_list, this.contactList, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        contactsAdapter = new ChooseContactsListAdapter(activity, R.layout.item_xrclv_choose_contacts_list, this.contactList, this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         xrclvChooseContactsList.setLayoutManager(linearLayoutManager);
         xrclvChooseContactsList.setAdapter(contactsAdapter);
         xrclvChooseContactsList.setPullRefreshEnabled(true);
@@ -83,14 +83,14 @@ public class InterCityChooseContactsFragment extends BaseFragment<com.tt.travel_
     }
 
     @Override
-    protected void initView() {
-        setBackListener(new View.OnClickListener() {
+    protected void initData() {
+        showBackButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 orderListener.onChooseContactsBack(0);
             }
         });
-        setTitle("联系人");
+        showTitle("联系人");
         // The request goes out before the adapter exists. getContanctListSuccess calls
         // contactsAdapter, so the reply has to arrive after initContactList has run.
         loadContacts();

@@ -54,7 +54,7 @@ public class InterCityChooseLineFragment
     private InterCityChooseLineBeanEvent selectedLine = new InterCityChooseLineBeanEvent();
 
     private void initViews() {
-        setBackListener(new View.OnClickListener() {
+        showBackButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // selectedLine is never reassigned in this class, so back always posts an empty
@@ -63,7 +63,7 @@ public class InterCityChooseLineFragment
                 searchListener.onBack();
             }
         });
-        setTitle(getString(R.string.intercity_choose_line_title));
+        showTitle(getString(R.string.intercity_choose_line_title));
         lineListAdapter = new InterCityChooseLineListAdapter(getActivity(), R.layout.item_inter_city_choose_line_list, lines);
         nslvInterCityChooseLineList.setAdapter(lineListAdapter);
         nslvInterCityChooseLineList.setOnItemClickListener((parent, view, position, id) -> onLineItemClick(parent, view, position, id));
@@ -103,7 +103,7 @@ public class InterCityChooseLineFragment
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // The adapters are created after the request, and getInterCityLinesSuccess uses them, so
         // the reply must arrive after initViews.
         requestLines();

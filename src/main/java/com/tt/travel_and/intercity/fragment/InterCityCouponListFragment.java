@@ -48,10 +48,10 @@ public class InterCityCouponListFragment extends BaseFragment<InterCityCouponLis
     }
 
     private void initCouponList() {
-        couponAdapter = new InterCityCouponListAdapter(context, R.layout.item_rclv_inter_city_coupon_list, coupons);
+        couponAdapter = new InterCityCouponListAdapter(activity, R.layout.item_rclv_inter_city_coupon_list, coupons);
         // An empty string means no coupon is selected.
         couponAdapter.setCouponId(StringUtil.isNotEmpty(couponId) ? couponId : "");
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         rclvInterCityCouponList.setLayoutManager(linearLayoutManager);
         rclvInterCityCouponList.setAdapter(couponAdapter);
         couponAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -99,9 +99,9 @@ public class InterCityCouponListFragment extends BaseFragment<InterCityCouponLis
     }
 
     @Override
-    protected void initView() {
-        setTitle("选择优惠券");
-        setBackListener(new View.OnClickListener() {
+    protected void initData() {
+        showTitle("选择优惠券");
+        showBackButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty CouponBean is posted only when nothing is selected. The listener gets

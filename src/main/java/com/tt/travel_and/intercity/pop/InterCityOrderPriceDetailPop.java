@@ -108,7 +108,7 @@ public class InterCityOrderPriceDetailPop extends PopupWindow {
      */
     public void show(InterCityConfirmOrderEvent bean, double couponPrice) {
         ((RootActivity) context).backgroundAlpha(0.5f);
-        this.showAtLocation(((Activity) context).findViewById(R.id.sl_confirm_inter_city_contain), Gravity.BOTTOM, 0, 0);
+        this.showAtLocation((View) ((Activity) context).findViewById(R.id.sl_confirm_inter_city_contain), Gravity.BOTTOM, 0, 0);
 
         startPointTv.setText(bean.getStartName());
 

@@ -97,7 +97,7 @@ public class InterCityPassengerNoticPop extends PopupWindow {
      */
     public void show() {
         ((RootActivity) context).backgroundAlpha(0.5f);
-        this.showAtLocation(((Activity) context).findViewById(R.id.ll_confirm_inter_city_order_passenger_notic), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        this.showAtLocation((View) ((Activity) context).findViewById(R.id.ll_confirm_inter_city_order_passenger_notic), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -105,6 +105,6 @@ public class InterCityPassengerNoticPop extends PopupWindow {
      */
     public void showDetail() {
         ((RootActivity) context).backgroundAlpha(0.5f);
-        this.showAtLocation(((Activity) context).findViewById(R.id.rl_inter_city_order_detail_bottom), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        this.showAtLocation((View) ((Activity) context).findViewById(R.id.rl_inter_city_order_detail_bottom), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

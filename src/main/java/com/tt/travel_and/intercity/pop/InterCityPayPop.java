@@ -160,7 +160,7 @@ public class InterCityPayPop extends PopupWindow {
      */
     public void show(int resId) {
         ((RootActivity) context).backgroundAlpha(0.5f);
-        this.showAtLocation(((Activity) context).findViewById(resId), Gravity.BOTTOM, 0, 0);
+        this.showAtLocation((View) ((Activity) context).findViewById(resId), Gravity.BOTTOM, 0, 0);
     }
 
     public interface ConfirmInterCityPay {

@@ -109,7 +109,7 @@ public class InterCitySelectChildSeatPop extends PopupWindow {
         ((RootActivity) context).backgroundAlpha((float) 0.5);
         // The anchor view is looked up in the hosting Activity, so the popup can only be shown
         // from a screen whose layout has that id.
-        showAtLocation(((Activity) context).findViewById(R.id.ll_select_seat_choose_seat_next), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) ((Activity) context).findViewById(R.id.ll_select_seat_choose_seat_next), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private void initViews() {

@@ -46,12 +46,12 @@ public class NewsActivity extends BaseActivity<NewsView, NewsPresenterImpl> impl
 
     private void initData() {
         newsList = new ArrayList<>();
-        mPresenter.getNews("2,9", "", true);
+        presenter.getNews("2,9", "", true);
     }
 
     private void initRecyclerView() {
-        adapter = new NewsAdapter(mContext, R.layout.item_news, newsList);
-        mXrvNewsList.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new NewsAdapter(activity, R.layout.item_news, newsList);
+        mXrvNewsList.setLayoutManager(new LinearLayoutManager(activity));
         mXrvNewsList.setAdapter(adapter);
 
 
@@ -67,7 +67,7 @@ public class NewsActivity extends BaseActivity<NewsView, NewsPresenterImpl> impl
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // A tap at adapter position 3 reads newsList index 2; the id is turned into a
                 // String because NewsDetailActivity reads the extra with getStringExtra.
-                Intent intent = new Intent(mContext, NewsDetailActivity.class);
+                Intent intent = new Intent(activity, NewsDetailActivity.class);
                 // positions are offset by one for the refresh header
                 intent.putExtra("messageId", "" + newsList.get(position - 1).getId());
                 startActivity(intent);
@@ -101,7 +101,7 @@ public class NewsActivity extends BaseActivity<NewsView, NewsPresenterImpl> impl
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.notify_new_list_title));
-        initTitleBar();
+        showBackButton();
         initData();
         initRecyclerView();
     }
@@ -126,12 +126,12 @@ public class NewsActivity extends BaseActivity<NewsView, NewsPresenterImpl> impl
 
     @Override
     public void onLoadMore() {
-        mPresenter.getNews("2,9", "", false);
+        presenter.getNews("2,9", "", false);
     }
 
     @Override
     public void onRefresh() {
-        mPresenter.getNews("2,9", "", true);
+        presenter.getNews("2,9", "", true);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailView, NewsDetailP
         // A missing or empty id sends no request, so both text views keep whatever the layout
         // gives them.
         if (StringUtil.isNotEmpty(messageId)) {
-            mPresenter.getNewsDetail(messageId);
+            presenter.getNewsDetail(messageId);
         }
     }
 
@@ -54,7 +54,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailView, NewsDetailP
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.notify_new_detail_title));
-        initTitleBar();
+        showBackButton();
         requestDetail();
     }
 

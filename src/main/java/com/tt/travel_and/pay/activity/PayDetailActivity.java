@@ -140,7 +140,7 @@ public class PayDetailActivity extends BaseActivity<PayDetailView, PayDetailPres
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new PayDetailPresenterImpl());
     }
 

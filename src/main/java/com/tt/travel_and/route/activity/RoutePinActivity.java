@@ -110,15 +110,15 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RoutePinPresenterImpl());
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.route_pin_title));
-        initBack();
+        setTitleText(getString(R.string.route_pin_title));
+        showBackButton();
         initRecyclerView();
         initPickers();
     }
@@ -144,15 +144,15 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
         statusCodes.add("2000");
         statusCodes.add("4000");
         statusCodes.add("5000");
-        mPresenter.getSiteSuc("1");
-        mPresenter.getSiteSuc("2");
-        mPresenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
+        presenter.getSiteSuc("1");
+        presenter.getSiteSuc("2");
+        presenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
 
     }
 
     private void initPickers() {
         PickerOptions startOptions = new PickerOptions(1);
-        startOptions.context = mContext;
+        startOptions.context = activity;
         startOptions.textColorConfirm = getResources().getColor(R.color.commonBlue);
         startOptions.textColorCancel = getResources().getColor(R.color.dark);
         startOptions.lineSpacingMultiplier = 2.0f;
@@ -167,13 +167,13 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
                 mCbSiteCarpoolStartPosition.setChecked(true);
                 // Every filter change asks for page 1 again, so the list always restarts rather
                 // than appending.
-                mPresenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
+                presenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
             }
         };
         startPositionPicker = new OptionsPickerView<>(startOptions);
 
         PickerOptions endOptions = new PickerOptions(1);
-        endOptions.context = mContext;
+        endOptions.context = activity;
         endOptions.textColorConfirm = getResources().getColor(R.color.commonBlue);
         endOptions.textColorCancel = getResources().getColor(R.color.dark);
         endOptions.lineSpacingMultiplier = 2.0f;
@@ -184,7 +184,7 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
                 endPosition = endSites.get(options1).getEndName();
                 mCbSiteCarpoolEndPosition.setText(endPosition);
                 mCbSiteCarpoolEndPosition.setChecked(true);
-                mPresenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
+                presenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
             }
         };
         endPositionPicker = new OptionsPickerView<>(endOptions);
@@ -197,7 +197,7 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
         endDate.setTime(new Date());
         endDate.add(Calendar.YEAR, 10);
         // The type array turns on year, month, day, hour and minute wheels and leaves seconds off.
-        timePicker = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
+        timePicker = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The stored filter drops milliseconds, so a date at 90,500 ms becomes "90", while
@@ -206,7 +206,7 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
                 String dateStr = TimePickUtils.timeStamp2Date(date.getTime() + "", "dd日 HH:mm");
                 mCbSiteCarpoolSelectTime.setText(dateStr);
                 mCbSiteCarpoolSelectTime.setChecked(true);
-                mPresenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
+                presenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
             }
         }).setType(new boolean[]{true, true, true, true, true, false})
                 .setTitleText("选择时间")
@@ -222,8 +222,8 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
      * the loading listener, so a pull calls onRefresh.
      */
     private void initRecyclerView() {
-        pinAdapter = new RoutePinAdapter(mContext, R.layout.item_route_pin, pinRoutes);
-        mXrlSiteCarpool.setLayoutManager(new LinearLayoutManager(mContext));
+        pinAdapter = new RoutePinAdapter(activity, R.layout.item_route_pin, pinRoutes);
+        mXrlSiteCarpool.setLayoutManager(new LinearLayoutManager(activity));
         mXrlSiteCarpool.setAdapter(pinAdapter);
         mXrlSiteCarpool.setPullRefreshEnabled(true);
         mXrlSiteCarpool.setLoadingMoreEnabled(false);
@@ -266,7 +266,7 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
      */
     @Override
     public void refreshPinOrder() {
-        mPresenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
+        presenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
     }
 
     /**
@@ -325,9 +325,9 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
         mCbSiteCarpoolStartPosition.setChecked(false);
         mCbSiteCarpoolSelectTime.setText("选择时间");
         mCbSiteCarpoolSelectTime.setChecked(false);
-        mPresenter.getSiteSuc("1");
-        mPresenter.getSiteSuc("2");
-        mPresenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
+        presenter.getSiteSuc("1");
+        presenter.getSiteSuc("2");
+        presenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
 
     }
 
@@ -365,17 +365,17 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
                 // "routePinOrder"; any other status does nothing.
                 switch(status){
                     case 1000:
-                        nextIntent = new Intent(mContext, RoutePinPayActivity.class);
+                        nextIntent = new Intent(activity, RoutePinPayActivity.class);
                         nextIntent.putExtra("routePinOrder", orderBean);
                         startActivity(nextIntent);
                         break;
                     case 2000:
-                        nextIntent = new Intent(mContext, RoutePinTicketCodeActivity.class);
+                        nextIntent = new Intent(activity, RoutePinTicketCodeActivity.class);
                         nextIntent.putExtra("routePinOrder", orderBean);
                         startActivity(nextIntent);
                         break;
                     case 3000:
-                        nextIntent = new Intent(mContext, RoutePinTrainActivity.class);
+                        nextIntent = new Intent(activity, RoutePinTrainActivity.class);
                         nextIntent.putExtra("routePinOrder", orderBean);
                         startActivity(nextIntent);
                         break;

@@ -61,7 +61,7 @@ public class RoutePinConfirmOrderActivity extends BaseActivity<RoutePinConfirmOr
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RoutePinConfirmOrderPresenterImpl());
     }
 
@@ -69,8 +69,8 @@ public class RoutePinConfirmOrderActivity extends BaseActivity<RoutePinConfirmOr
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(R.string.route_pin_confirm_title));
-        initBack();
+        setTitleText(getString(R.string.route_pin_confirm_title));
+        showBackButton();
         initViews();
         initPassengerPicker();
     }
@@ -95,7 +95,7 @@ public class RoutePinConfirmOrderActivity extends BaseActivity<RoutePinConfirmOr
 
     private void initPassengerPicker() {
         PickerOptions options = new PickerOptions(1);
-        options.context = mContext;
+        options.context = activity;
         options.textColorConfirm = getResources().getColor(R.color.commonBlue);
         options.textColorCancel = getResources().getColor(R.color.dark);
         options.lineSpacingMultiplier = 2.0f;
@@ -129,7 +129,7 @@ public class RoutePinConfirmOrderActivity extends BaseActivity<RoutePinConfirmOr
                 String passengerNumber = mTvSiteCarpoolConfirmOrderPassengerNumber.getText().toString().replace("人", "");
                 // The order is placed for the current member on this route's trip id; the result
                 // arrives in doPinOrderSuc.
-                mPresenter.doPinOrder(UserManager.getInstance().getMemberId(), routeBean.getTripId(), passengerNumber);
+                presenter.doPinOrder(UserManager.getInstance().getMemberId(), routeBean.getTripId(), passengerNumber);
 
                 break;
         }
@@ -137,7 +137,7 @@ public class RoutePinConfirmOrderActivity extends BaseActivity<RoutePinConfirmOr
 
     @Override
     public void doPinOrderSuc(PinOrderBean orderBean) {
-        Intent intent = new Intent(mContext, RoutePinPayActivity.class);
+        Intent intent = new Intent(activity, RoutePinPayActivity.class);
         // A pieceId of 0 counts as unset and is replaced by the order's own id before the order
         // goes to the pay screen.
         if(0 == orderBean.getPieceId()){

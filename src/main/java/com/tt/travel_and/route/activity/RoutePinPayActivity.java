@@ -160,7 +160,7 @@ public class RoutePinPayActivity extends BaseActivity<RoutePinPayView, RoutePinP
 	}
 
 	@Override
-	protected void initPresenter() {
+	protected void createPresenter() {
 		setPresenter(new RoutePinPayPresenterImpl());
 	}
 

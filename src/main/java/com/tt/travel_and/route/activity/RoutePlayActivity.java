@@ -248,7 +248,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
         mRouteRequestBean.setOrderType("1");
         // Integer.parseInt throws if BaseVariable.driverType is not an integer string.
         mRouteRequestBean.setOperationType(Integer.parseInt(BaseVariable.driverType));
-        mPresenter.doPromptlyOrder(mRouteRequestBean);
+        presenter.doPromptlyOrder(mRouteRequestBean);
     }
 
 
@@ -280,7 +280,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
         mPinRequestBean.setLuggageNum(mLuggageNum);
         mPinRequestBean.setFtVehicleTypeId("1");
         mPinRequestBean.setIsChartered(mIsChartered + "");
-        mPresenter.getAvailabletrip(mPinRequestBean);
+        presenter.getAvailabletrip(mPinRequestBean);
     }
 
     @Override
@@ -345,10 +345,10 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
         // Only "1" and "2" send a request. Any other mOrderType builds the bean but sends nothing.
         if (TextUtils.equals(mOrderType,"1")){
             //实时单
-            mPresenter.doPromptlyOrder(mRouteRequestBean);
+            presenter.doPromptlyOrder(mRouteRequestBean);
         }else if (TextUtils.equals(mOrderType,"2")){
             //预约单
-            mPresenter.doAppointmentOrder(mRouteRequestBean);
+            presenter.doAppointmentOrder(mRouteRequestBean);
         }
     }
 
@@ -620,7 +620,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
         // ready.
         if (CollectionUtil.isEmpty(mRouteList)) {
             mBtnRouteCall.setEnabled(false);
-            mPresenter.getRouteList(BaseVariable.cityCode, "1");
+            presenter.getRouteList(BaseVariable.cityCode, "1");
         }
     }
 
@@ -724,7 +724,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
                     submitOrder();
                 }
             } else {                    //查询是否有订单
-                mPresenter.getOrderList("1,2,2.2,2.5,3,3.5,4", UserManager.getInstance().getMemberId()+"");
+                presenter.getOrderList("1,2,2.2,2.5,3,3.5,4", UserManager.getInstance().getMemberId()+"");
             }
         }
     }
@@ -970,7 +970,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RoutePlayPresenterImpl());
     }
 
@@ -1024,7 +1024,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
         // the route search.
         mRouteList.addAll(routeBeanList);
         //获取价格配置
-        mPresenter.getPriceRule(mDepartAddress.getAdCode(), mDriverType);
+        presenter.getPriceRule(mDepartAddress.getAdCode(), mDriverType);
     }
 
     @Override

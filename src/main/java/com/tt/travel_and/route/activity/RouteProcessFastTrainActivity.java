@@ -116,7 +116,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
      */
     private View getEndMarkerView() {
         if (null == endMarkerView) {
-            endMarkerView = LayoutInflater.from(mContext).inflate(R.layout.item_amap_marker, null);
+            endMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_marker, null);
             endViewholder = new RouteProcessFastTrainActivity.Viewholder(endMarkerView);
             endMarkerView.setTag(endViewholder);
         } else {
@@ -129,7 +129,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
 
     private View getStartMarkerView() {
         if (null == startMarkerView) {
-            startMarkerView = LayoutInflater.from(mContext).inflate(R.layout.item_amap_marker, null);
+            startMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_marker, null);
             startViewholder = new RouteProcessFastTrainActivity.Viewholder(startMarkerView);
             startMarkerView.setTag(startViewholder);
         } else {
@@ -296,7 +296,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
             @Override
             public void onHandler(int message) {
                 if (RouteProcessFastTrainActivity.this.needLoadDataFromNet) {
-                    mPresenter.getOrderDetail(order.getId(), order.getOrderStatus());
+                    presenter.getOrderDetail(order.getId(), order.getOrderStatus());
                 } else {
                     showFragmentByStatus(order);
                 }
@@ -318,7 +318,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
         }
         aMap.getUiSettings().setZoomControlsEnabled(false);
         // A custom map style is loaded from the assets styleMap/style.data and style_extra.data.
-        aMap.setCustomMapStyle(new CustomMapStyleOptions().setEnable(true).setStyleData(AMapUtil.getAssetsStyle(mContext, "styleMap/style.data")).setStyleExtraData(AMapUtil.getAssetsStyle(mContext, "styleMap/style_extra.data")));
+        aMap.setCustomMapStyle(new CustomMapStyleOptions().setEnable(true).setStyleData(AMapUtil.getAssetsStyle(activity, "styleMap/style.data")).setStyleExtraData(AMapUtil.getAssetsStyle(activity, "styleMap/style_extra.data")));
         aMap.setMapCustomEnable(true);
         aMap.setInfoWindowAdapter(infoWinAdapter);
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
@@ -505,12 +505,12 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RoutePresenterImpl());
     }
 
     @Override
-    protected void onNetReconnect() {
+    protected void onNetAvailable() {
         loadOrderDetail();
     }
 
@@ -519,7 +519,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
         super.onCreate(savedInstanceState);
         mMvRouteProcessNow.onCreate(savedInstanceState);
         setMapView(mMvRouteProcessNow);
-        registerEventBus();
+        // EventBus registration is done by BaseNetChangeReceiverActivity.onCreate
         initOrderData();
         initInfoWinAdapter();
         initMap();
@@ -552,7 +552,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
         if (i == 1000) {
             if (driveRouteResult != null && CollectionUtil.isNotEmpty(driveRouteResult.getPaths())) {
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);
-                drivingOverlay = new DrivingRouteNewOverlay(mContext, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
+                drivingOverlay = new DrivingRouteNewOverlay(activity, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
                 drivingOverlay.removeFromMap();
                 // The remaining route is rebuilt by initCarMarker from the new path, so the old
                 // vertices are dropped here.
@@ -586,7 +586,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
                         if (carMarker != null) {
                             carMarker.setVisible(false);
                         }
-                        mPresenter.getDirverPoint(order.getId(), "3");
+                        presenter.getDirverPoint(order.getId(), "3");
                     }
                 }
                 drivingOverlay.zoomToSpan(true);
@@ -642,11 +642,11 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
                 clearFragments();
                 setResult(RESULT_OK);
                 orderStatus = mqttBean.getOrder_status();
-                mPresenter.getOrderDetail(orderId, mqttBean.getOrder_status());
+                presenter.getOrderDetail(orderId, mqttBean.getOrder_status());
             } else if (!StringUtil.equals(orderStatus, mqttBean.getOrder_status())) {
                 setResult(RESULT_OK);
                 orderStatus = mqttBean.getOrder_status();
-                mPresenter.getOrderDetail(orderId, mqttBean.getOrder_status());
+                presenter.getOrderDetail(orderId, mqttBean.getOrder_status());
             }
         } else if (mqttBean.getMqttTopic().contains(MqttClientManager.vehicleTopic) && StringUtil.equals(orderStatus, "2.2", "2.5", "3", "3.5")) {
             // On the first vehicle fix, the old overlay is dropped so the route is planned again

@@ -123,7 +123,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
     private boolean needBackHome;
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RouteProcessPinTrainPresenterImpl());
     }
 
@@ -176,8 +176,8 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
         // 设置自定义样式
         aMap.setCustomMapStyle(new CustomMapStyleOptions()
                 .setEnable(true) // 是否开启自定义样式化
-                .setStyleData(AMapUtil.getAssetsStyle(context, "styleMap/style.data")) // 设置自定义样式数据
-                .setStyleExtraData(AMapUtil.getAssetsStyle(context, "styleMap/style_extra.data")) // 设置自定义拓展样式数据
+                .setStyleData(AMapUtil.getAssetsStyle(activity, "styleMap/style.data")) // 设置自定义样式数据
+                .setStyleExtraData(AMapUtil.getAssetsStyle(activity, "styleMap/style_extra.data")) // 设置自定义拓展样式数据
         );
         aMap.setMapCustomEnable(true);
         // 点击事件
@@ -267,7 +267,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
         // then; MapView.onCreate receives the saved state before the map is touched.
         mMvRouteProcessPin.onCreate(savedInstanceState);
         setMapView(mMvRouteProcessPin);
-        setOnBackClickListener(new View.OnClickListener() {
+        setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (needBackHome) {
@@ -293,7 +293,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
             // the pick-up point, so the location marker sits at its start and the start marker at
             // its target; the trip's destination gets a separate marker at endPoint.
             DrivePath drivePath = result.getPaths().get(0);
-            routeOverlay = new DrivingRouteNewOverlay(context, aMap, drivePath,
+            routeOverlay = new DrivingRouteNewOverlay(activity, aMap, drivePath,
                     result.getStartPos(), result.getTargetPos());
             routeOverlay.removeFromMap();
             // Resetting these makes the next create calls inflate new start and end marker views;
@@ -324,7 +324,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
         // is the get-on site name, so getOnSite must be set for those orders; otherwise the label
         // is the member's own start point name.
         if (startView == null) {
-            startView = LayoutInflater.from(context).inflate(R.layout.item_amap_marker, null);
+            startView = LayoutInflater.from(activity).inflate(R.layout.item_amap_marker, null);
             startViewholder = new Viewholder(startView);
             startView.setTag(startViewholder);
         } else {
@@ -343,7 +343,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
         // Uses the same caching as the start marker, and labels the marker with the member's end
         // point name and the end icon.
         if (endView == null) {
-            endView = LayoutInflater.from(context).inflate(R.layout.item_amap_marker, null);
+            endView = LayoutInflater.from(activity).inflate(R.layout.item_amap_marker, null);
             endViewholder = new Viewholder(endView);
             endView.setTag(endViewholder);
         } else {
@@ -358,7 +358,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
         // The holder requires all four ids, so this layout must contain them too, even though only
         // the icon is set here.
         if (locationView == null) {
-            locationView = LayoutInflater.from(context).inflate(R.layout.item_amap_location_marker, null);
+            locationView = LayoutInflater.from(activity).inflate(R.layout.item_amap_location_marker, null);
             locationViewholder = new Viewholder(locationView);
             locationView.setTag(locationViewholder);
         } else {
@@ -405,7 +405,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
             case R.id.iv_common_image_right: //拼车行程取消
                 // Opens the cancel screen with the piece id; this activity closes later, when the
                 // PinTripOrderBean event arrives.
-                Intent intent = new Intent(context, PinTripOrderCancelActivity.class);
+                Intent intent = new Intent(activity, PinTripOrderCancelActivity.class);
                 intent.putExtra("routePinTripOrderId", orderBean.getFtPieceId());
                 startActivity(intent);
                 break;

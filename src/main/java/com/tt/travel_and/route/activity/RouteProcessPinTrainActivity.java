@@ -149,7 +149,7 @@ public class RouteProcessPinTrainActivity extends BaseNetChangeReceiverActivity<
 
         setMapView(mMvRouteProcessNow);
 
-        setOnBackClickListener(new View.OnClickListener() {
+        setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A back press goes to HomeActivity only when the order came with the back-home
@@ -217,7 +217,7 @@ public class RouteProcessPinTrainActivity extends BaseNetChangeReceiverActivity<
         new HandlerUtil().handlerForDelayed(800, new HandlerUtil.MyHandlerListener() {
             @Override
             public void onHandler(int what) {
-                mPresenter.getRouteTripPinDetail(pieceId);
+                presenter.getRouteTripPinDetail(pieceId);
             }
         });
     }
@@ -234,8 +234,8 @@ public class RouteProcessPinTrainActivity extends BaseNetChangeReceiverActivity<
         // test.
         aMap.getUiSettings().setZoomControlsEnabled(false);//是否显示默认的缩放按钮
         aMap.setCustomMapStyle(new CustomMapStyleOptions().setEnable(true).
-                setStyleData(AMapUtil.getAssetsStyle(mContext, "styleMap/style.data")).
-                setStyleExtraData(AMapUtil.getAssetsStyle(mContext, "styleMap/style_extra.data")));
+                setStyleData(AMapUtil.getAssetsStyle(activity, "styleMap/style.data")).
+                setStyleExtraData(AMapUtil.getAssetsStyle(activity, "styleMap/style_extra.data")));
         aMap.setMapCustomEnable(true);
 
         aMap.setInfoWindowAdapter(infoWinAdapter);
@@ -305,7 +305,7 @@ public class RouteProcessPinTrainActivity extends BaseNetChangeReceiverActivity<
      */
     private View getEndMarkerView() {
         if (endMarkerView == null) {
-            endMarkerView = LayoutInflater.from(mContext).inflate(R.layout.item_amap_new_marker, null);
+            endMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_new_marker, null);
             endMarkerHolder = new Viewholder(endMarkerView);
             endMarkerView.setTag(endMarkerHolder);
         } else {
@@ -318,7 +318,7 @@ public class RouteProcessPinTrainActivity extends BaseNetChangeReceiverActivity<
 
     private View getStartMarkerView() {
         if (startMarkerView == null) {
-            startMarkerView = LayoutInflater.from(mContext).inflate(R.layout.item_amap_new_marker, null);
+            startMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_new_marker, null);
             startMarkerHolder = new Viewholder(startMarkerView);
             startMarkerView.setTag(startMarkerHolder);
         } else {
@@ -628,7 +628,7 @@ public class RouteProcessPinTrainActivity extends BaseNetChangeReceiverActivity<
             DrivePath drivePath = driveRouteResult.getPaths().get(0);
 
             routeOverlay = new DrivingRouteNewOverlay(
-                    mContext, aMap, drivePath,
+                    activity, aMap, drivePath,
                     driveRouteResult.getStartPos(),
                     driveRouteResult.getTargetPos());
 
@@ -707,7 +707,7 @@ public class RouteProcessPinTrainActivity extends BaseNetChangeReceiverActivity<
             EventBusUtil.post(new PinNeedRefreshBean());
             //状态改变
             orderStatus = mqttBean.getOrderStatus();
-            mPresenter.getRouteTripPinDetail(pieceId);
+            presenter.getRouteTripPinDetail(pieceId);
         } else if (StringUtil.isNotEmpty(mqttBean.getMqttTopic()) && mqttBean.getMqttTopic().contains(MqttClientManager.pickTimeTopic)) {
             pickUpLatestTime = mqttBean.getFtEstimatePickUpLatestTime();
             pickUpEarliestTime = mqttBean.getFtEstimatePickUpEarliestTime();

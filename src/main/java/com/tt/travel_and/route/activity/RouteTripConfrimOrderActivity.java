@@ -228,7 +228,7 @@ public class RouteTripConfrimOrderActivity extends BaseNetChangeReceiverActivity
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RoutePlayPresenterImpl());
     }
 
@@ -346,7 +346,7 @@ public class RouteTripConfrimOrderActivity extends BaseNetChangeReceiverActivity
                     // Distance goes in km, and the duration is passed as an int through
                     // DoubleUtils.doubleToInt.
                     presenter.getPredictPrice(requestBean.getOrderCalltime(), requestBean.getAdCode(), chargeMeter,
-                            DoubleUtils.doubleToInt(duration), Integer.parseInt(BaseVariable.a));
+                            DoubleUtils.doubleToInt(duration), Integer.parseInt(BaseVariable.driverType));
                 } else if (driveRoutePlanResult != null && driveRoutePlanResult.getPaths() == null) {
                     CToast.showShort("errorCode");
                 }

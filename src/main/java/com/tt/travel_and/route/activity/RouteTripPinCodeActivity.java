@@ -146,7 +146,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
         // attempted when that storage is mounted; otherwise only a toast is shown.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // The file name includes the member id, so each member reuses one temp file.
-            final File file = QRCodeUtil.makeTempFile(mActivity, mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "qr_pin_code_" + UserManager.getInstance().getMemberId(), ".jpg");
+            final File file = QRCodeUtil.makeTempFile(activity, activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "qr_pin_code_" + UserManager.getInstance().getMemberId(), ".jpg");
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -236,7 +236,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
         mTvRoutePinCodeCarEnd.setText(getOffSite.getSiteName());
         // Only an entry flagged to return home asks the presenter for the pickup route.
         if (needBackHome) {
-            mPresenter.pickUppassengeRoute(tripOrder.getFtTripId());
+            presenter.pickUppassengeRoute(tripOrder.getFtTripId());
         }
 
         // The pickup name is the member's start point when get-on type is "1" and otherwise the
@@ -264,12 +264,12 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                if (PermissionsUtil.hasPermission(mActivity, Manifest.permission.CALL_PHONE)) {
+                if (PermissionsUtil.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
 
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
-                    mActivity.startActivity(intent);
+                    activity.startActivity(intent);
                 } else {
-                    PermissionsUtil.requestPermission(mActivity, RouteTripPinCodeActivity.this,
+                    PermissionsUtil.requestPermission(activity, RouteTripPinCodeActivity.this,
                             Manifest.permission.CALL_PHONE);
                 }
 
@@ -290,7 +290,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
         // Without a driver id, driver details arrive only later, through the trip status event in
         // onEventMqtt.
         if (StringUtil.isNotEmpty(tripOrder.getFtDriverId())) {
-            mPresenter.getDriverInfo(tripOrder.getFtDriverId());
+            presenter.getDriverInfo(tripOrder.getFtDriverId());
         }
     }
 
@@ -330,7 +330,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RouteTripPinCodePresenterImpl());
     }
 
@@ -354,8 +354,8 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
 
         setTitleText(getString(R.string.route_pin_code_title));
         // Registers for the MQTT and cancel events below; onDestroy unregisters.
-        EventBusUtil.register(mActivity);
-        setBackListener(new View.OnClickListener() {
+        EventBusUtil.register(activity);
+        setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (needBackHome) {
@@ -368,7 +368,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
         // The download button needs qrBitmap, which the QR thread sets; until then it shows a wait
         // message. The saved name adds the current milliseconds, so repeated saves do not reuse a
         // name.
-        setRightImage(R.mipmap.icon_common_download_white, new View.OnClickListener() {
+        setRightIcon(R.mipmap.icon_common_download_white, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (qrBitmap != null) {
@@ -398,7 +398,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
         // Drops the MQTT topics stored in tripId and pieceId so no status events arrive for this
         // order after the screen is gone.
         unsubscribeStatus();
-        EventBusUtil.unregister(mActivity);
+        EventBusUtil.unregister(activity);
     }
 
     /**
@@ -407,20 +407,20 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMqtt(MqttBean mqttBean) {
-        if (StringUtil.isNotEmpty(mqttBean.getMqttTopic()) && mqttBean.getMqttTopic().contains(MqttClientManager.TOPIC_TRIP_STATUS)) {
+        if (StringUtil.isNotEmpty(mqttBean.getMqttTopic()) && mqttBean.getMqttTopic().contains(MqttClientManager.tripStatusTopic)) {
             // Driver info is fetched only once: after getDriverInfoSuc sets driverInfo, further
             // trip status messages are ignored.
             if (driverInfo == null) {
-                mPresenter.getDriverInfo(mqttBean.getDriverId());
+                presenter.getDriverInfo(mqttBean.getDriverId());
             }
-        } else if (StringUtil.isNotEmpty(mqttBean.getMqttTopic()) && mqttBean.getMqttTopic().contains(MqttClientManager.TOPIC_PIECE_STATUS)) {
+        } else if (StringUtil.isNotEmpty(mqttBean.getMqttTopic()) && mqttBean.getMqttTopic().contains(MqttClientManager.pieceStatusTopic)) {
             // Only piece status "30" is handled: it unsubscribes, tells other screens to refresh,
             // opens the in-progress screen for this piece and finishes; any other status is
             // ignored.
             if (StringUtil.equals(mqttBean.getOrderStatus(), "30")) {
                 unsubscribeStatus();
                 EventBusUtil.post(new PinNeedRefreshBean());
-                Intent intent = new Intent(mActivity, RouteProcessPinTrainActivity.class);
+                Intent intent = new Intent(activity, RouteProcessPinTrainActivity.class);
                 intent.putExtra("routePinTripOrderId", tripOrder.getFtPieceId());
                 startActivity(intent);
                 finish();
@@ -465,25 +465,25 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_route_pin_code_nav:
-                Intent intent = new Intent(mActivity, RoutePinNavActivity.class);
+                Intent intent = new Intent(activity, RoutePinNavActivity.class);
                 intent.putExtra("routePinFtTripOrder", tripOrder);
                 startActivity(intent);
                 break;
             case R.id.iv_route_pin_code_car_call:
-                if (PermissionsUtil.hasPermission(mActivity, Manifest.permission.CALL_PHONE)) {
+                if (PermissionsUtil.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverInfo.getPhoneNumber())));
                 } else {
-                    PermissionsUtil.requestPermission(mActivity, RouteTripPinCodeActivity.this,
+                    PermissionsUtil.requestPermission(activity, RouteTripPinCodeActivity.this,
                             Manifest.permission.CALL_PHONE);
                 }
                 break;
             case R.id.btn_route_pin_code_look:
-                Intent intent1 = new Intent(mActivity, RouteProcessPinTrainActivity.class);
+                Intent intent1 = new Intent(activity, RouteProcessPinTrainActivity.class);
                 intent1.putExtra("routePinTripOrderId", tripOrder.getFtPieceId());
                 startActivity(intent1);
                 break;
             case R.id.tv_route_pin_code_cancel:
-                Intent intent2 = new Intent(mActivity, PinTripOrderCancelActivity.class);
+                Intent intent2 = new Intent(activity, PinTripOrderCancelActivity.class);
                 intent2.putExtra("routePinTripOrderId", tripOrder.getFtPieceId());
                 startActivity(intent2);
                 break;

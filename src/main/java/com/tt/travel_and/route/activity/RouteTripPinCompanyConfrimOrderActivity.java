@@ -454,7 +454,7 @@ public class RouteTripPinCompanyConfrimOrderActivity extends BaseNetChangeReceiv
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RouteTripPinPayPresenterImpl());
     }
 

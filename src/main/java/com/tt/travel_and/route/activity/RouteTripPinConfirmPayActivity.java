@@ -170,7 +170,7 @@ public class RouteTripPinConfirmPayActivity
 	}
 
 	@Override
-	protected void initPresenter() {
+	protected void createPresenter() {
 		setPresenter(new RouteTripPinPayPresenterImpl());
 	}
 
@@ -182,7 +182,7 @@ public class RouteTripPinConfirmPayActivity
 		setMapView(mMvRouteConfirm);
 
 		setTitle("确认订单");
-		initView();
+		showBackButton();
 		// Must run before the two calls below: the delayed callback in initPayTypeList shows
 		// orderAmount, and the location callback started by initMap reads orderBean and the points
 		// set here.
@@ -196,7 +196,7 @@ public class RouteTripPinConfirmPayActivity
 		// Inflated once and reused through its tag. onDriveRouteSearched nulls this field before
 		// drawing, so every search inflates and snapshots a fresh view.
 		if (startMarkerView == null) {
-			startMarkerView = LayoutInflater.from(context).inflate(R.layout.item_amap_new_marker, null);
+			startMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_new_marker, null);
 			startMarkerHolder = new RouteTripPinConfirmPayActivity.Viewholder(startMarkerView);
 			startMarkerView.setTag(startMarkerHolder);
 		} else {
@@ -219,7 +219,7 @@ public class RouteTripPinConfirmPayActivity
 		// Unlike the other markers it gets no address text, only the home icon. It is never reset,
 		// so it is inflated only once.
 		if (homeMarkerView == null) {
-			homeMarkerView = LayoutInflater.from(context).inflate(R.layout.item_amap_new_marker, null);
+			homeMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_new_marker, null);
 			homeMarkerHolder = new RouteTripPinConfirmPayActivity.Viewholder(homeMarkerView);
 			homeMarkerView.setTag(homeMarkerHolder);
 		} else {
@@ -232,7 +232,7 @@ public class RouteTripPinConfirmPayActivity
 	/**终点标记视图*/
 	private View createEndMarkerView() {
 		if (endMarkerView == null) {
-			endMarkerView = LayoutInflater.from(context).inflate(R.layout.item_amap_new_marker, null);
+			endMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_new_marker, null);
 			endMarkerHolder = new RouteTripPinConfirmPayActivity.Viewholder(endMarkerView);
 			endMarkerView.setTag(endMarkerHolder);
 		} else {
@@ -253,7 +253,7 @@ public class RouteTripPinConfirmPayActivity
 				// Only the first returned path is used.
 				DrivePath drivePath = result.getPaths().get(0);
 				drivingOverlay = new DrivingRouteNewOverlay(
-					context, aMap, drivePath, result.getStartPos(), result.getTargetPos());
+					activity, aMap, drivePath, result.getStartPos(), result.getTargetPos());
 				drivingOverlay.removeFromMap();
 
 				// Forces createStartMarkerView and createEndMarkerView to inflate new views,
@@ -333,8 +333,8 @@ public class RouteTripPinConfirmPayActivity
 		// Style data and extra data are read from two asset files, and the style is applied before
 		// custom mode is switched on.
 		customMapStyleOption.setEnable(true)
-			.setStyleData(AMapUtil.getAssetsStyle(context, "styleMap/style.data"))
-			.setStyleExtraData(AMapUtil.getAssetsStyle(context, "styleMap/style_extra.data"));
+			.setStyleData(AMapUtil.getAssetsStyle(activity, "styleMap/style.data"))
+			.setStyleExtraData(AMapUtil.getAssetsStyle(activity, "styleMap/style_extra.data"));
 		aMap.setCustomMapStyle(customMapStyleOption);
 		aMap.setMapCustomEnable(true);
 
@@ -354,7 +354,7 @@ public class RouteTripPinConfirmPayActivity
 	/**初始化支付方式列表**/
 	private void initPayTypeList() {
 		//支付方式
-		payTypeAdapter = new RoutePinPayAdapter(context, R.layout.item_route_process_pin_pay, payTypeList);
+		payTypeAdapter = new RoutePinPayAdapter(activity, R.layout.item_route_process_pin_pay, payTypeList);
 		// The adapter shares payTypeList with this activity, so row edits only need
 		// notifyDataSetChanged.
 		mNlsTripPayType.setAdapter(payTypeAdapter);
@@ -469,7 +469,7 @@ public class RouteTripPinConfirmPayActivity
 		//发送刷新事件
 		EventBusUtil.post(new PinNeedRefreshBean());
 		//跳转到拼车码界面
-		Intent intent = new Intent(context, RouteTripPinCodeActivity.class);
+		Intent intent = new Intent(activity, RouteTripPinCodeActivity.class);
 		intent.putExtra("routePinFtTripOrder", orderBean);
 		intent.putExtra("routePinFtIsNeedBackHome", true);
 		startActivity(intent);
@@ -518,7 +518,7 @@ public class RouteTripPinConfirmPayActivity
 			case R.id.iv_trip_pin_pay_close:
 				// Close does not leave by itself: it opens the cancel screen for this order. This
 				// screen finishes only when a PinTripOrderBean event arrives.
-				Intent intent = new Intent(context, PinTripOrderCancelActivity.class);
+				Intent intent = new Intent(activity, PinTripOrderCancelActivity.class);
 				intent.putExtra("routePinTripOrderId", orderBean.getFtPieceId());
 				startActivity(intent);
 				break;
@@ -550,7 +550,7 @@ public class RouteTripPinConfirmPayActivity
 
 	//打开优惠券界面
 	private void openCouponList() {
-		Intent intent=new Intent(context, UserCouponListActivity.class);
+		Intent intent=new Intent(activity, UserCouponListActivity.class);
 		// Sends the order total as both payAmount and floorPrice, and the current discountId as
 		// selectId. The choice comes back through onEventUserSelectCouponCardEvent.
 		intent.putExtra("couponCallType",7); //优惠卷调起方式

@@ -178,7 +178,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
         super.onCreate(savedInstanceState);
         mMvRouteConfirm.onCreate(savedInstanceState);// 此方法必须重写
         setMapView(mMvRouteConfirm);
-        setPageTitle("确认订单");
+        setTitleText("确认订单");
         showBackButton();
         // initData must run first: initPayView reads selectedTrip and requestBean, and initMap
         // needs startPoint, endPoint and the addresses used for the marker labels.
@@ -194,7 +194,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
      */
     private View getEndMarkerView() {
         if (endMarkerView == null) {
-            endMarkerView = LayoutInflater.from(mContext).inflate(R.layout.item_amap_new_marker, null);
+            endMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_new_marker, null);
             endViewHolder = new Viewholder(endMarkerView);
             endMarkerView.setTag(endViewHolder);
         } else {
@@ -218,7 +218,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
      */
     private View getStartMarkerView() {
         if (startMarkerView == null) {
-            startMarkerView = LayoutInflater.from(mContext).inflate(R.layout.item_amap_new_marker, null);
+            startMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_new_marker, null);
             startViewHolder = new Viewholder(startMarkerView);
             startMarkerView.setTag(startViewHolder);
         } else {
@@ -247,7 +247,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
      */
     private View getPositionMarkerView() {
         if (positionMarkerView == null) {
-            positionMarkerView = LayoutInflater.from(mContext).inflate(R.layout.item_amap_new_marker, null);
+            positionMarkerView = LayoutInflater.from(activity).inflate(R.layout.item_amap_new_marker, null);
             positionViewHolder = new Viewholder(positionMarkerView);
             positionMarkerView.setTag(positionViewHolder);
         } else {
@@ -373,8 +373,8 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
         // 设置个性化地图样式
         CustomMapStyleOptions customMapStyleOptions = new CustomMapStyleOptions()
                 .setEnable(true)
-                .setStyleData(AMapUtil.getAssetsStyle(mContext, "styleMap/style.data"))
-                .setStyleExtraData(AMapUtil.getAssetsStyle(mContext, "styleMap/style_extra.data"));
+                .setStyleData(AMapUtil.getAssetsStyle(activity, "styleMap/style.data"))
+                .setStyleExtraData(AMapUtil.getAssetsStyle(activity, "styleMap/style_extra.data"));
         aMap.setCustomMapStyle(customMapStyleOptions);
         aMap.setMapCustomEnable(true);
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
@@ -390,7 +390,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
             }
         });
         //路线图层
-        routeOverlay = new DrivingRouteNewOverlay(mContext, aMap, null, startPoint, endPoint);
+        routeOverlay = new DrivingRouteNewOverlay(activity, aMap, null, startPoint, endPoint);
         //添加覆盖物
         routeOverlay.addOnlyStartAndEnd(BitmapDescriptorFactory.fromView(getStartMarkerView()), BitmapDescriptorFactory.fromView(getEndMarkerView()));
         // Frames the two markers placed just above; no route line is drawn until
@@ -401,7 +401,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
     private void initPayView() {
         // The adapter is built on the same payTypes list, so the checked flags changed in the
         // click handler show up after notifyDataSetChanged.
-        payTypeAdapter = new RoutePinPayAdapter(mContext, R.layout.item_route_process_pin_pay, payTypes);
+        payTypeAdapter = new RoutePinPayAdapter(activity, R.layout.item_route_process_pin_pay, payTypes);
         mNlsTripPayType.setAdapter(payTypeAdapter);
         mNlsTripPayType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -470,7 +470,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
         if (StringUtil.equals(UserManager.getInstance().getCurrentLoginUser().getIsCompany(), "1")) {
             EventBusUtil.post(new PinNeedRefreshBean());
             //到达码界面
-            Intent intent = new Intent(mContext, RouteTripPinCodeActivity.class);
+            Intent intent = new Intent(activity, RouteTripPinCodeActivity.class);
             intent.putExtra("routePinFtTripOrder", tripOrder);
             startActivity(intent);
             finish();
@@ -479,12 +479,12 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
             mLlTripPinPayType.setVisibility(View.VISIBLE);
             mTvTripPinCost.setText("¥" + DoubleUtils.retain(payAmount));
             //设置右上角 文字显示
-            setRightButton("取消", new View.OnClickListener() {
+            setCommonButton("取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The cancel page gets the order's piece id; this page closes itself when a
                     // PinTripOrderBean is posted (onEventPinTripCancel).
-                    Intent intent = new Intent(mContext, PinTripOrderCancelActivity.class);
+                    Intent intent = new Intent(activity, PinTripOrderCancelActivity.class);
                     intent.putExtra("routePinTripOrderId", tripOrder.getFtPieceId());
                     startActivity(intent);
                 }
@@ -512,7 +512,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RouteTripPinPayPresenterImpl());
     }
 
@@ -555,7 +555,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
                     if (behalf != null) {
                         requestBean.setPassengerPhone(behalf.getBehalfPhone());
                     }
-                    mPresenter.getPinPiece(requestBean);
+                    presenter.getPinPiece(requestBean);
                 } else {
                     // The order already exists because the pay panel was closed earlier, so no new
                     // request is made; the pay panel simply returns after a 400 ms progress
@@ -591,7 +591,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
                     payRequest.setDiscountType(discountType);
                 }
                 // A PayResponseBean posted on the event bus is handled in onEventPay.
-                mPresenter.onPay(payRequest);
+                presenter.onPay(payRequest);
                 break;
             case R.id.iv_trip_pin_pay_close:
                 // Closing keeps tripOrder, so pressing confirm again takes the branch that makes
@@ -631,7 +631,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
      * a UserSelectCouponCardEvent, not as an activity result.
      */
     private void openCouponList() {
-        Intent couponsList = new Intent(mContext, UserCouponListActivity.class);
+        Intent couponsList = new Intent(activity, UserCouponListActivity.class);
         couponsList.putExtra("couponCallType", 7);
         couponsList.putExtra("fromType", 1);
         couponsList.putExtra("routeId", "");
@@ -687,7 +687,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
         if (errorCode == 1000 && driveRouteResult != null && CollectionUtil.isNotEmpty(driveRouteResult.getPaths())) {
             DrivePath drivePath = driveRouteResult.getPaths().get(0);
             //路线图层
-            routeOverlay = new DrivingRouteNewOverlay(mContext, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
+            routeOverlay = new DrivingRouteNewOverlay(activity, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
             routeOverlay.removeFromMap();
             // Clearing the caches makes the getters inflate new views and holders for this
             // drawing.
@@ -733,7 +733,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
         //重新刷信息
         EventBusUtil.post(new PinNeedRefreshBean());
         //到达码界面
-        Intent intent = new Intent(mContext, RouteTripPinCodeActivity.class);
+        Intent intent = new Intent(activity, RouteTripPinCodeActivity.class);
         intent.putExtra("routePinFtTripOrder", tripOrder);
         intent.putExtra("routePinFtIsNeedBackHome", true);
         startActivity(intent);
@@ -745,7 +745,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
         // A reported success is checked by asking the presenter for the status of payRequest, the
         // request built by the pay button; a failure only shows the cancel toast.
         if (payResponseBean.isPaySuc()) {
-            mPresenter.searchPayStatus(payRequest);
+            presenter.searchPayStatus(payRequest);
         } else {
             toast(getString(R.string.common_pay_cancel));
         }

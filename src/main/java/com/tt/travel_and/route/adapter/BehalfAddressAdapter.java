@@ -56,7 +56,7 @@ public class BehalfAddressAdapter extends CommonAdapter<BehalfAddressBean> {
         ivBehalfCompanyEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(mContext, BehalfCompanyActivity.class);
+                Intent intent = new Intent(context, BehalfCompanyActivity.class);
                 intent.putExtra("behalfAddress",behalfAddressBean);
                 // Passes the bind-time position. It goes stale if the list changes before the row
                 // is rebound.
@@ -64,7 +64,7 @@ public class BehalfAddressAdapter extends CommonAdapter<BehalfAddressBean> {
                 // Passes the current choose type so the edit screen knows which selection this row
                 // belongs to.
                 intent.putExtra("behalfAddressType",chooseType);
-                mContext.startActivity(intent);
+                context.startActivity(intent);
             }
         });
     }

@@ -38,19 +38,19 @@ public class RoutePinAdapter extends CommonAdapter<PinRouteBean> {
         holder.setText(R.id.tv_item_carpool_time,TimePickUtils.timeStamp2Date(pinRouteBean.getEarliestTime()+"","MM月dd日 HH:mm")+" ~ "+TimePickUtils.timeStamp2Date(pinRouteBean.getLatestTime()+"","HH:mm"));
         // The picture path is appended to a fixed host. The mipmap head icon is given alongside
         // for when that image does not load.
-        new GlideUtil(mContext).setImg(R.mipmap.icon_home_menu_head,"http://img.carpool.example/"+pinRouteBean.getUserPicture(),(ImageView)holder.getView(R.id.iv_item_carpool_head_portrait));
+        new GlideUtil(context).setImg(R.mipmap.icon_home_menu_head,"http://img.carpool.example/"+pinRouteBean.getUserPicture(),(ImageView)holder.getView(R.id.iv_item_carpool_head_portrait));
         holder.setOnClickListener(R.id.bt_item_carpooling, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Login is checked at tap time, not at bind time, so logging in later takes effect
                 // without rebinding.
                 if (UserManager.getInstance().isUserLogin()){
-                    Intent intent = new Intent(mContext, RoutePinConfirmOrderActivity.class);
+                    Intent intent = new Intent(context, RoutePinConfirmOrderActivity.class);
                     intent.putExtra("routePinRoute",pinRouteBean);
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 }else {
-                    Intent intent = new Intent(mContext, LoginActivity.class);
-                    mContext.startActivity(intent);
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
                 }
             }
         });

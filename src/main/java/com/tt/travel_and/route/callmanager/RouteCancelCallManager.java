@@ -22,8 +22,8 @@ public class RouteCancelCallManager {
         bodyModel.add("advertiseType", "1");
         // provinceId and cityCodeId are read from the shared BaseVariable fields when the call is
         // built, so they must already be set.
-        bodyModel.add("provinceId", BaseVariable.c);
-        bodyModel.add("cityCodeId", BaseVariable.b);
+        bodyModel.add("provinceId", BaseVariable.provinceId);
+        bodyModel.add("cityCodeId", BaseVariable.cityCodeId);
         bodyModel.add("appType","yunnan");
         Call advcall = HttpManager.getInstance().req(RouteCancelService.class).getAdv(bodyModel.getFinalRequestBody());
         return advcall;

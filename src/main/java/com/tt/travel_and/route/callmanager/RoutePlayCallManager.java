@@ -56,7 +56,7 @@ public class RoutePlayCallManager {
         requestModel.add("driverType", driverType);
         // Builds the call but does not execute it; the caller decides whether to enqueue or
         // execute and owns cancellation.
-        Call<Object> call = HttpManager.getInstance()
+        Call call = HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .getPriceRule(requestModel.getFinalRequestBody());
         return call;
@@ -109,7 +109,7 @@ public class RoutePlayCallManager {
         requestModel.add("meteredFlag", requestBean.getMeteredFlag());
         requestModel.add("isTest", requestBean.getIsTest());
         requestModel.add("memberOrderWhite", requestBean.getMemberOrderWhite());
-        Call<Object> call = HttpManager.getInstance()
+        Call call = HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .doAppointmentOrder(requestModel.getFinalRequestBody());
         return call;
@@ -153,7 +153,7 @@ public class RoutePlayCallManager {
         requestModel.add("encrypt", requestBean.getEncrypt());
         requestModel.add("isTest", requestBean.getIsTest());
         requestModel.add("memberOrderWhite", requestBean.getMemberOrderWhite());
-        Call<Object> call = HttpManager.getInstance()
+        Call call = HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .doPromptlyOrder(requestModel.getFinalRequestBody());
         return call;
@@ -195,7 +195,7 @@ public class RoutePlayCallManager {
         // TravelRequestModel.
         requestModel.add("ftPieceOrderlists", pinRequestBean.getFtPieceOrderlists());//拼车行程列表
 
-        Call<Object> call = HttpManager.getInstance()
+        Call call = HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .getPinCompanyList(requestModel.getFinalRequestBody());
         return call;
@@ -210,16 +210,16 @@ public class RoutePlayCallManager {
     public static Call getRouteListCall(String adcode, String userType) {
 
         TravelRequestModel requestModel = new TravelRequestModel();
-        // The adcode parameter is ignored; the value in BaseVariable.c is sent instead, so
+        // The adcode parameter is ignored; the value in BaseVariable.cityAdcode is sent instead, so
         // changing the argument has no effect.
-        requestModel.add("adcode", BaseVariable.c);
+        requestModel.add("adcode", BaseVariable.cityAdcode);
         requestModel.add("userType", userType);
         // appSystemType and appVersion go out with every route-list request, so the server can
         // tailor the list to the client platform and build.
         requestModel.add("appSystemType", "1");
         requestModel.add("appVersion", GlobalUtil.getAppVersion(MyApplication.getInstance()));//版本
 
-        Call<Object> call = HttpManager.getInstance()
+        Call call = HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .getRouteList(requestModel.getFinalRequestBody());
         return call;
@@ -258,7 +258,7 @@ public class RoutePlayCallManager {
         requestModel.add("flightNo", pinRequestBean.getFlightNo());//航班号
         requestModel.add("fcategory", pinRequestBean.getFcategory());
 
-        Call<Object> call = HttpManager.getInstance()
+        Call call = HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .getPinList(requestModel.getFinalRequestBody());
         return call;

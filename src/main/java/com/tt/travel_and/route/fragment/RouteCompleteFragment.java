@@ -127,7 +127,7 @@ public class RouteCompleteFragment extends BaseNetChangeReceiverFragment<RouteCo
         }
         // With no picture, the ImageView keeps whatever it already shows.
         if (data.getUserPicture() != null){
-            imageLoader.setImg(R.mipmap.icon_common_driver_head,
+            glideUtil.setImg(R.mipmap.icon_common_driver_head,
                 "http://img.travel.example/" + data.getUserPicture(),
                 mIvRouteCompleteDriverHead);
         }

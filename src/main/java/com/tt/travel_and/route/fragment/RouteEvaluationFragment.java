@@ -92,12 +92,12 @@ public class RouteEvaluationFragment extends BaseNetChangeReceiverFragment<Route
     private String driverId;
 
     @Override
-    protected void initViewAndData() {
-        initData();
+    protected void initData() {
+        loadArguments();
         initViews();
     }
 
-    private void initData() {
+    private void loadArguments() {
         // This expects the "routeOrder" argument to hold a serialized OrderBean. The same object
         // is passed on unchanged to the detail and price-rule screens.
         order = (OrderBean) getArguments().getSerializable("routeOrder");
@@ -201,7 +201,7 @@ public class RouteEvaluationFragment extends BaseNetChangeReceiverFragment<Route
             mTxtRouteEvaluationDriverName.setText("司机师傅");
         }
         if (driverInfo.getUserPicture() != null) {
-            imageLoader.setImg(R.mipmap.icon_common_driver_head, "http://img.ride-app.example/" + driverInfo.getUserPicture(), mIvRouteEvaluationDriverHead);
+            glideUtil.setImg(R.mipmap.icon_common_driver_head, "http://img.ride-app.example/" + driverInfo.getUserPicture(), mIvRouteEvaluationDriverHead);
         }
         mTxtRouteEvaluationCarMsg.setText(driverInfo.getVehicleColor() + " · " + driverInfo.getBrand());
         mTxtRouteEvaluationDriverEva.setText(String.valueOf(driverInfo.getScore()));
@@ -211,7 +211,7 @@ public class RouteEvaluationFragment extends BaseNetChangeReceiverFragment<Route
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RouteEvaluationPresenterImpl());
     }
 

@@ -133,7 +133,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 		// null check here and in later callbacks.
 		routeOrder = (OrderBean) getArguments().getSerializable("routeOrder");
 		//获取行程应支付订单信息
-		mPresenter.getReceivabel(routeOrder.getId());
+		presenter.getReceivabel(routeOrder.getId());
 		//获取普通支付方式
 		SelectPayTypeUtil util = new SelectPayTypeUtil();
 		// Entries with pay type 2 are dropped from this list before it is shown.
@@ -174,7 +174,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 				// member fine. For example, 50 total, 5 tip and 0 fine gives 45. This reads
 				// receivableOrder, which is set in getReceivableSuc.
 				double floorPrice = DoubleUtils.subtract(DoubleUtils.subtract(orderAmount, receivableOrder.getPassengerTip()), receivableOrder.getMemberAmerce());
-				Intent intent = new Intent(mActivity, UserCouponListActivity.class);
+				Intent intent = new Intent(activity, UserCouponListActivity.class);
 				// driverType is parsed as an int, so a non-numeric value throws
 				// NumberFormatException.
 				intent.putExtra("couponCallType", Integer.parseInt(routeOrder.getDriverType()));
@@ -212,7 +212,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 				// route order id and state=paysuc is used.
 				if (2 == payType) {
 					Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("cmbmobilebank://CMBLS"));
-					if (intent2.resolveActivity(mActivity.getPackageManager()) == null) {
+					if (intent2.resolveActivity(activity.getPackageManager()) == null) {
 						payRequestBean.setExistBankApp(false);
 						payRequestBean.setReturnUrl("http://paytype/h5");
 					} else {
@@ -221,7 +221,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 					}
 				}
 
-				mPresenter.onPay(payRequestBean);
+				presenter.onPay(payRequestBean);
 				// Set after the request so onResume can check the order when the user comes back
 				// from the external app.
 				awaitingPayResult = true;
@@ -231,32 +231,32 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 				// knows what to start.
 				permissionAction = 0;
 				if (driverInfo != null) {
-					if (PermissionsUtil.hasPermission(mActivity, Manifest.permission.SEND_SMS)) {
+					if (PermissionsUtil.hasPermission(activity, Manifest.permission.SEND_SMS)) {
 						Intent intentSMS = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"
 								+ driverInfo.getPhoneNumber()));
-						mActivity.startActivity(intentSMS);
+						activity.startActivity(intentSMS);
 					} else {
-						PermissionsUtil.requestPermission(mActivity, this, Manifest.permission.SEND_SMS);
+						PermissionsUtil.requestPermission(activity, this, Manifest.permission.SEND_SMS);
 					}
 				}
 				break;
 			case R.id.iv_route_pay_driver_phone:
 				permissionAction = 1;
 				if (driverInfo != null) {
-					if (PermissionsUtil.hasPermission(mActivity, Manifest.permission.CALL_PHONE)) {
+					if (PermissionsUtil.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
 						// ACTION_DIAL only opens the dialer with the number filled in. The grant
 						// path in permissionGranted uses ACTION_CALL, which places the call.
 						Intent intentPhone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
-						mActivity.startActivity(intentPhone);
+						activity.startActivity(intentPhone);
 					} else {
-						PermissionsUtil.requestPermission(mActivity, this, Manifest.permission.CALL_PHONE);
+						PermissionsUtil.requestPermission(activity, this, Manifest.permission.CALL_PHONE);
 					}
 				}
 				break;
 			case R.id.tv_route_pay_look_detail:
-				Intent intentD = new Intent(mActivity, PayDetailActivity.class);
+				Intent intentD = new Intent(activity, PayDetailActivity.class);
 				intentD.putExtra("routeOrder", routeOrder);
-				mActivity.startActivity(intentD);
+				activity.startActivity(intentD);
 				break;
 		}
 	}
@@ -335,7 +335,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 		receivableOrder = orderBean;
 		// Driver info is requested only after the receivable order arrives. Until then driverInfo
 		// is null and the message and phone buttons do nothing.
-		mPresenter.getDriverInfo(routeOrder.getDriverId() + "");
+		presenter.getDriverInfo(routeOrder.getDriverId() + "");
 		// 会员罚款订单不能使用优惠券
 		if (receivableOrder.getMemberAmerce() > 0) {
 			mRlRoutePayCoupon.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 		// The avatar is loaded only when a picture path exists. The mipmap icon is passed along
 		// with it.
 		if (driverInfoBean.getUserPicture() != null) {
-			mImageLoader.setImg(R.mipmap.icon_common_driver_head, "http://images.travel.example/" + driverInfoBean.getUserPicture(), mIvRoutePayDriverHead);
+			glideUtil.setImg(R.mipmap.icon_common_driver_head, "http://images.travel.example/" + driverInfoBean.getUserPicture(), mIvRoutePayDriverHead);
 		}
 		// 车辆信息
 		mTxtRoutePayCarMsg.setText(driverInfoBean.getVehicleColor() + " · " + driverInfoBean.getBrand());
@@ -406,7 +406,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 		// The bank order is queried only for pay type 2, and only once after a pay request.
 		if (2 == payType) {
 			if (awaitingPayResult) {
-				mPresenter.findCmbOrder(routeOrder);
+				presenter.findCmbOrder(routeOrder);
 				awaitingPayResult = false;
 			}
 		}
@@ -416,7 +416,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 	 * 初始化支付方式列表
 	 */
 	private void setupPayTypeList() {
-		payTypeAdapter = new RoutePayAdapter(mActivity, R.layout.item_route_pay, payTypes);
+		payTypeAdapter = new RoutePayAdapter(activity, R.layout.item_route_pay, payTypes);
 		mNlsRoutePayType.setAdapter(payTypeAdapter);
 		mNlsRoutePayType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -443,10 +443,10 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 				if (StringUtil.equals(permissions[i], Manifest.permission.SEND_SMS) && permissionAction == 0) {
 					Intent intentSMS = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"
 							+ driverInfo.getPhoneNumber()));
-					mActivity.startActivity(intentSMS);
+					activity.startActivity(intentSMS);
 				} else if (StringUtil.equals(permissions[i], Manifest.permission.CALL_PHONE) && 1 == permissionAction) {
 					Intent intentPhone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
-					mActivity.startActivity(intentPhone);
+					activity.startActivity(intentPhone);
 				}
 			}
 		}
@@ -463,7 +463,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 		// The receivable order is fetched again only if it never arrived.
 		if (receivableOrder == null) {
 			hideDialog();
-			mPresenter.getReceivabel(routeOrder.getId());
+			presenter.getReceivabel(routeOrder.getId());
 		}
 	}
 }

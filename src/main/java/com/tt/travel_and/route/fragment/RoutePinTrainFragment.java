@@ -99,7 +99,7 @@ public class RoutePinTrainFragment extends BaseNetChangeReceiverFragment<RoutePi
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RoutePinTrainPresenterImpl());
     }
 

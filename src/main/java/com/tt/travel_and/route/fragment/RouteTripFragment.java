@@ -102,8 +102,8 @@ public class RouteTripFragment extends BaseNetChangeReceiverFragment<RouteTripVi
     }
 
     @Override
-    protected void initPresenter() {
-        attachPresenter(new RouteTripPresenterImpl());
+    protected void createPresenter() {
+        setPresenter(new RouteTripPresenterImpl());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class RouteTripFragment extends BaseNetChangeReceiverFragment<RouteTripVi
         // appended to a fixed host.
         if (driver.getUserPicture() != null) {
             String imgUrl = "http://cs.app.example/" + driver.getUserPicture();
-            imageLoader.setImg(R.mipmap.icon_common_driver_head, imgUrl, mIvRouteTripDriverHead);
+            glideUtil.setImg(R.mipmap.icon_common_driver_head, imgUrl, mIvRouteTripDriverHead);
         }
         mTxtRouteTripCarMsg.setText(driver.getVehicleColor() + " · " + driver.getBrand());
         mTxtRouteTripDriverEva.setText(String.valueOf(driver.getScore()));

@@ -158,7 +158,7 @@ public class RouteTripPinCompleteFragment extends BaseNetChangeReceiverFragment<
             // The picture field is treated as a relative path and joined to a fixed host. The
             // loader shows the default head icon until the image loads or if it fails.
             String userPicture = "http://cs.travel.example/" + driverAndCar.getUserPicture();
-            imageLoader.setImg(R.mipmap.icon_common_driver_head, userPicture, mIvRouteCompleteDriverHead);
+            glideUtil.setImg(R.mipmap.icon_common_driver_head, userPicture, mIvRouteCompleteDriverHead);
         }
         mTxtRouteCompleteCarMsg.setText(driverAndCar.getVehicleColor() + " · " + driverAndCar.getBrand());
         mTxtRouteCompleteDriverEva.setText(String.valueOf(driverAndCar.getScore()));

@@ -131,7 +131,7 @@ public class RouteTripPinEvaluationFragment extends BaseNetChangeReceiverFragmen
             mTxtRouteEvaluationDriverName.setText("司机师傅");
         }
         if (driverAndCar.getUserPicture() != null) {
-            imageLoader.setImg(R.mipmap.icon_common_driver_head,
+            glideUtil.setImg(R.mipmap.icon_common_driver_head,
                     "http://cs.trip.example/" + driverAndCar.getUserPicture(),
                     mIvRouteEvaluationDriverHead);
         }
@@ -213,7 +213,7 @@ public class RouteTripPinEvaluationFragment extends BaseNetChangeReceiverFragmen
     }
 
     @Override
-    protected void initFragment() {
+    protected void initData() {
         loadArguments();
         setupViews();
     }

@@ -131,7 +131,7 @@ public class RouteTripPinPayFragment extends BaseNetChangeReceiverFragment<Route
 
     @Override
     protected void createPresenter() {
-        attachPresenter(new RouteTripPinPayPresenterImpl());
+        setPresenter(new RouteTripPinPayPresenterImpl());
     }
 
     @Override

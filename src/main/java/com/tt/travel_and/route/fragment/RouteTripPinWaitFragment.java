@@ -67,7 +67,7 @@ public class RouteTripPinWaitFragment extends BaseNetChangeReceiverFragment<Rout
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RouteWaitPresenterImpl());
     }
 
@@ -96,7 +96,7 @@ public class RouteTripPinWaitFragment extends BaseNetChangeReceiverFragment<Rout
             mTxtRouteWaitDriverName.setText("司机师傅");
         }
         if (driverAndCar.getUserPicture() != null) {
-            imageLoader.setImg(R.mipmap.icon_common_driver_head, "http://img.example/" + driverAndCar.getUserPicture(), mIvRouteWaitDriverHead);
+            glideUtil.setImg(R.mipmap.icon_common_driver_head, "http://img.example/" + driverAndCar.getUserPicture(), mIvRouteWaitDriverHead);
         }
         mTxtRouteWaitCarMsg.setText(driverAndCar.getVehicleColor() + " · "
                 + driverAndCar.getBrand());

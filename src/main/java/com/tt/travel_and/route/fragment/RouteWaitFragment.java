@@ -74,7 +74,7 @@ public class RouteWaitFragment extends BaseNetChangeReceiverFragment<RouteWaitVi
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new RouteWaitPresenterImpl());
     }
 
@@ -120,7 +120,7 @@ public class RouteWaitFragment extends BaseNetChangeReceiverFragment<RouteWaitVi
             mTxtRouteWaitDriverName.setText("司机师傅");
         }
         if (bean.getUserPicture() != null) {
-            imageLoader.setImg(R.mipmap.icon_common_driver_head, "http://img.example/" + bean.getUserPicture(), mIvRouteWaitDriverHead);
+            glideUtil.setImg(R.mipmap.icon_common_driver_head, "http://img.example/" + bean.getUserPicture(), mIvRouteWaitDriverHead);
         }
         mTxtRouteWaitCarMsg.setText(bean.getVehicleColor() + " · "
                 + bean.getBrand());

@@ -60,7 +60,7 @@ public class CityChooseActivity extends BaseActivity<CityChooseView, CityChooseP
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("选择城市");
-        initToolbar();
+        showBackButton();
         showLocation();
     }
 
@@ -83,7 +83,7 @@ public class CityChooseActivity extends BaseActivity<CityChooseView, CityChooseP
     }
 
     private void setupViews() {
-        cityAdapter = new CityChooseAdapter(context, R.layout.item_city_choose, cities);
+        cityAdapter = new CityChooseAdapter(activity, R.layout.item_city_choose, cities);
         lvCity.setAdapter(cityAdapter);
         // The side-bar letters are derived from the cities present, so this must run after the
         // list has been filled.

@@ -74,7 +74,7 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressView, Searc
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initToolbar();
+        showBackButton();
         // initData must run before initView, because the adapter is built over addressList, which
         // initData creates and preloads with history.
         initData();
@@ -119,8 +119,8 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressView, Searc
 
             }
         });
-        addressAdapter = new SearchAddressAdapter(context, R.layout.item_search_address, addressList);
-        mRvSearchAddress.setLayoutManager(new LinearLayoutManager(context));
+        addressAdapter = new SearchAddressAdapter(activity, R.layout.item_search_address, addressList);
+        mRvSearchAddress.setLayoutManager(new LinearLayoutManager(activity));
         mRvSearchAddress.setAdapter(addressAdapter);
         mRvSearchAddress.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

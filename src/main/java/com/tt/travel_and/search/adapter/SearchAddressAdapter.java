@@ -54,7 +54,7 @@ public class SearchAddressAdapter extends CommonAdapter<AddressBean> {
         tvLine.setText(addressBean.getSubaddress());
 
         // The last row drops its divider and uses a background without a bottom edge.
-        if (position==mDatas.size()-1){
+        if (position==datas.size()-1){
             vBottom.setVisibility(View.GONE);
             rlSearchmenu.setBackgroundResource(R.drawable.bg_btn_base_rectangle_no_bottom_white);
         }else {
@@ -75,7 +75,7 @@ public class SearchAddressAdapter extends CommonAdapter<AddressBean> {
         if (CollectionUtil.isNotEmpty(addressBean.getSubPoiItems())) {
             // A new sub-adapter is made on every bind, and the field keeps only the most recent
             // one.
-            subPoiAdapter = new SearchSubPoiAdapter(mContext, R.layout.item_search_subpoi, addressBean.getSubPoiItems());
+            subPoiAdapter = new SearchSubPoiAdapter(context, R.layout.item_search_subpoi, addressBean.getSubPoiItems());
             nsg.setAdapter(subPoiAdapter);
             nsg.setVisibility(View.VISIBLE);
             nsg.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -103,7 +103,7 @@ public class SearchAddressAdapter extends CommonAdapter<AddressBean> {
             }
         });
         // The delete area only acts when a listener is set; the listener is told before the item
-        // leaves mDatas, so it still sees the old index.
+        // leaves datas, so it still sees the old index.
         rlSearchmenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,12 +113,12 @@ public class SearchAddressAdapter extends CommonAdapter<AddressBean> {
                     // The removal is announced before the list changes, and the rows after it are
                     // then refreshed so their captured positions match again.
                     SearchAddressAdapter.this.notifyItemRemoved(position);
-                    mDatas.remove(position);
+                    datas.remove(position);
                     SearchAddressAdapter.this.notifyItemRangeChanged(position,getItemCount());
                     // When the removed row was the last one, no rows follow it and there is
                     // nothing more to refresh.
-                    if (position!=mDatas.size()){ // 如果移除的是最后一个，忽略
-                        SearchAddressAdapter.this.notifyItemRangeChanged(position, mDatas.size() - position);
+                    if (position!=datas.size()){ // 如果移除的是最后一个，忽略
+                        SearchAddressAdapter.this.notifyItemRangeChanged(position, datas.size() - position);
                     }
                 }
             }

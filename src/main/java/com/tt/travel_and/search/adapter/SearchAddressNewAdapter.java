@@ -53,7 +53,7 @@ public class SearchAddressNewAdapter extends CommonAdapter<AddressBean> {
         // With a non-empty search keyword, its matches in the address are drawn in blue; otherwise
         // the plain text is set.
         if(!StringUtil.isEmpty(searchStr)){
-            TextUtil.setHighLight(tvAddress,searchStr,addressBean.getAddress(),mContext.getResources().getColor(R.color.blue));
+            TextUtil.setHighLight(tvAddress,searchStr,addressBean.getAddress(),context.getResources().getColor(R.color.blue));
         }else {
             tvAddress.setText(addressBean.getAddress());
         }
@@ -61,7 +61,7 @@ public class SearchAddressNewAdapter extends CommonAdapter<AddressBean> {
         tvLine.setText(addressBean.getSubaddress());
 
         if (CollectionUtil.isNotEmpty(addressBean.getSubPoiItems())) {
-            subPoiAdapter = new SearchSubPoiNewAdapter(mContext, R.layout.item_search_subpoi_new, addressBean.getSubPoiItems());
+            subPoiAdapter = new SearchSubPoiNewAdapter(context, R.layout.item_search_subpoi_new, addressBean.getSubPoiItems());
             nsg.setAdapter(subPoiAdapter);
             nsg.setVisibility(View.VISIBLE);
             nsg.setOnItemClickListener(new AdapterView.OnItemClickListener() {

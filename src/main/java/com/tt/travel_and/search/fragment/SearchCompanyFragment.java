@@ -85,7 +85,7 @@ public class SearchCompanyFragment extends BaseNetChangeReceiverFragment<SearchP
         if (StringUtil.isNotEmpty(searchStr)) {
             showSearchProgress();
             //判断网络
-            if (!netAvailable) {
+            if (!networkAvailable) {
                 hideSearchProgress();
                 showSearchNoData(getString(R.string.search_no_data_msg_no_net));
             }

@@ -121,7 +121,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
                 showSearchProgress();
                 // Without a network the no-data message is shown, but the query is still sent, so
                 // onSearchResult or onSearchError can still run afterwards.
-                if(!g){
+                if(!networkAvailable){
                     hideSearchProgress();
                     showSearchNoData(getString(R.string.search_no_data_msg_no_net));
                 }
@@ -147,7 +147,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
         if (searchListener != null) {
             searchListener.onSearch();
         }
-        a.showSoftKeyboard(mCetSearchArriveAddress);
+        activity.showSoftKeyboard(mCetSearchArriveAddress);
         addressType = 1;
         ignoreTextChange = true;
         searchByKeyword(arriveKeyword);
@@ -170,7 +170,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
         if (searchListener != null) {
             searchListener.onSearch();
         }
-        a.showSoftKeyboard(mCetSearchDepartAddress);
+        activity.showSoftKeyboard(mCetSearchDepartAddress);
         addressType = 0;
         ignoreTextChange = true;
         searchByKeyword(departKeyword);
@@ -214,10 +214,10 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
     private void initListeners() {
 
         //默认城市
-        mTvCityChoose.setText(BaseVariable.d);
+        mTvCityChoose.setText(BaseVariable.cityName);
         // City code and city label are reset to the defaults in BaseVariable; resetAddresses does
         // the same.
-        cityCode=BaseVariable.b;
+        cityCode=BaseVariable.cityAdcode;
 
         //选择地址
         mCetSearchDepartAddress.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -274,18 +274,18 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
             }
         });
 
-        addressAdapter = new SearchAddressAdapter(a, R.layout.item_search_address, addressList);
-        mRvSearchAddress.setLayoutManager(new LinearLayoutManager(a));
+        addressAdapter = new SearchAddressAdapter(activity, R.layout.item_search_address, addressList);
+        mRvSearchAddress.setLayoutManager(new LinearLayoutManager(activity));
         mRvSearchAddress.setItemAnimator(new DefaultItemAnimator());
         mRvSearchAddress.setAdapter(addressAdapter);
         mRvSearchAddress.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                a.hideSoftKeyboard();
+                activity.hideSoftKeyboard();
             }
         });
-        mRvSearchAddress.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(a));
+        mRvSearchAddress.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(activity));
         addressAdapter.setOnSubPoiItemClickListener(new SearchAddressAdapter.onSubPoiItemClickListener() {
             @Override
             public void onAddressItemClick(int position) {
@@ -347,8 +347,8 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
             mCetSearchDepartAddress.setText(currentAddress.getAddress());
         }
         mCetSearchArriveAddress.setText("");
-        mTvCityChoose.setText(BaseVariable.d);
-        cityCode=BaseVariable.b;
+        mTvCityChoose.setText(BaseVariable.cityName);
+        cityCode=BaseVariable.cityAdcode;
     }
 
     /**
@@ -390,7 +390,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
                 mCetSearchArriveAddress.setFocusable(true);
                 mCetSearchArriveAddress.setFocusableInTouchMode(true);
                 mCetSearchArriveAddress.requestFocus();
-                a.showSoftKeyboard(mCetSearchArriveAddress);
+                activity.showSoftKeyboard(mCetSearchArriveAddress);
             }
         } else {
             arriveAddress = addressBean;
@@ -419,13 +419,13 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
         // The route screen needs the departure adCode. Without it a reverse geocode fills it in
         // and onRegeocodeSearched calls this method again.
         if (StringUtil.isNotEmpty(departAddress.getAdCode())) {
-            Intent intent = new Intent(a, RoutePlayActivity.class);
+            Intent intent = new Intent(activity, RoutePlayActivity.class);
             intent.putExtra("departAddress", departAddress);
             intent.putExtra("arriveAddress", arriveAddress);
-            a.startActivity(intent);
+            activity.startActivity(intent);
             goBack();
         } else {
-            GeocodeSearch geocodeSearch = new GeocodeSearch(a);
+            GeocodeSearch geocodeSearch = new GeocodeSearch(activity);
             geocodeSearch.setOnGeocodeSearchListener(this);
             // The stored latitude and longitude are strings; a value that cannot be parsed throws
             // NumberFormatException here.
@@ -468,20 +468,20 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
         mCetSearchArriveAddress.setFocusable(true);
         mCetSearchArriveAddress.setFocusableInTouchMode(true);
         mCetSearchArriveAddress.requestFocus();
-        a.showSoftKeyboard(mCetSearchArriveAddress);
+        activity.showSoftKeyboard(mCetSearchArriveAddress);
     }
 
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_searchnear;
     }
 
     @Override
-    protected void d() {
-        h(getString(R.string.search_address_title));
+    protected void initData() {
+        showTitle(getString(R.string.search_address_title));
         //返回
-        f(new View.OnClickListener() {
+        showBackButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goBack();
@@ -494,8 +494,8 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
     }
 
     @Override
-    protected void k() {
-        m(new SearchPlacePresenterImpl());
+    protected void createPresenter() {
+        setPresenter(new SearchPlacePresenterImpl());
     }
 
     @Override
@@ -601,7 +601,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
 
         // The server is asked only when neither address is cached and a user is logged in.
         if (homeAddress == null && companyAddress == null && UserManager.getInstance().getCurrentLoginUser() != null) {
-            i.getUserCommonlyUseAddress(UserManager.getInstance().getMemberId(), "3");
+            presenter.getUserCommonlyUseAddress(UserManager.getInstance().getMemberId(), "3");
         }
     }
 
@@ -683,7 +683,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
             mCetSearchArriveAddress.setFocusable(true);
             mCetSearchArriveAddress.setFocusableInTouchMode(true);
             mCetSearchArriveAddress.requestFocus();
-            a.showSoftKeyboard(mCetSearchArriveAddress);
+            activity.showSoftKeyboard(mCetSearchArriveAddress);
             // This restores departAddress from currentAddress after resetAddresses cleared it.
             setCurrLocationAddress(currentAddress);
 
@@ -712,7 +712,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
                 }
                 break;
             case R.id.tv_common_btn://选择城市
-                startActivityForResult(new Intent(a, CityChooseActivity.class), 4616);
+                startActivityForResult(new Intent(activity, CityChooseActivity.class), 4616);
                 break;
         }
     }
@@ -751,7 +751,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
         // The list is hidden while the map picker is open; cancelChooseLoactionAddress shows it
         // again.
         mLlSearchAddressAll.setVisibility(View.GONE);
-        a.hideSoftKeyboard();
+        activity.hideSoftKeyboard();
         if (searchListener != null) {
             searchListener.onLocation(addressType);
         }

@@ -119,7 +119,7 @@ public class SearchPlaceFragment extends BaseNetChangeReceiverFragment<SearchPla
         if (StringUtil.isNotEmpty(keyword)) {
             showSearchProgress();
 
-            if (!isNetAvailable) {
+            if (!networkAvailable) {
                 hideSearchProgress();
                 showSearchNoData(getString(R.string.search_no_data_msg_no_net));
             }
@@ -272,7 +272,7 @@ public class SearchPlaceFragment extends BaseNetChangeReceiverFragment<SearchPla
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new SearchPlacePresenterImpl());
     }
 

@@ -45,13 +45,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderView, MyOrderPresenterI
      */
     private Intent intent;
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_my_order;
     }
 
     @Override
-    protected void o() {
-        q(new MyOrderPresenterImpl());
+    protected void createPresenter() {
+        setPresenter(new MyOrderPresenterImpl());
     }
     /**
      * 初始化布局
@@ -59,8 +59,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderView, MyOrderPresenterI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k(getString(R.string.my_order_title));
-        g();
+        setTitleText(getString(R.string.my_order_title));
+        showBackButton();
         //获取当前地区
         getArea();
         initLinearLayoutManager();
@@ -72,7 +72,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderView, MyOrderPresenterI
             public void result(AMapLocation aMapLocation) {
                 // The area code from the location result is passed along with the fixed argument
                 // "1".
-                j.getRouteList(aMapLocation.getAdCode(),"1");
+                presenter.getRouteList(aMapLocation.getAdCode(),"1");
             }
         });
     }
@@ -81,8 +81,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderView, MyOrderPresenterI
      * 初始化订单类型列表
      */
     private void initLinearLayoutManager() {
-        adapter = new MyOrderRouteAdapter(a, R.layout.item_my_order,routeList);
-        LinearLayoutManager manager = new LinearLayoutManager(a);
+        adapter = new MyOrderRouteAdapter(activity, R.layout.item_my_order,routeList);
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
         mRvMyOrder.setLayoutManager(manager);
         mRvMyOrder.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -93,17 +93,17 @@ public class MyOrderActivity extends BaseActivity<MyOrderView, MyOrderPresenterI
                     // For value "7", users whose isCompany equals "1" go to the company variant;
                     // everyone else goes to PinTripOrderListActivity.
                     if (!StringUtil.equals(UserManager.getInstance().getCurrentLoginUser().getIsCompany(),"1")){
-                        intent = new Intent(a, PinTripOrderListActivity.class);
+                        intent = new Intent(activity, PinTripOrderListActivity.class);
                     }else {
-                        intent = new Intent(a, PinTripOrderListCompanyActivity.class);
+                        intent = new Intent(activity, PinTripOrderListCompanyActivity.class);
                     }
                 }else if(StringUtil.equals(routeList.get(position).getMenu_value(),"8")){//城际拼车
-                    intent = new Intent(a, InterCityOrderListActivity.class);
+                    intent = new Intent(activity, InterCityOrderListActivity.class);
                 }else {
                     // Every other menu value opens the general list with the value as the
                     // "driverType" extra; for example, value "3" starts OrderListActivity with
                     // driverType "3".
-                    intent = new Intent(a, OrderListActivity.class);
+                    intent = new Intent(activity, OrderListActivity.class);
                     intent.putExtra("driverType",routeList.get(position).getMenu_value());
                 }
                 startActivity(intent);

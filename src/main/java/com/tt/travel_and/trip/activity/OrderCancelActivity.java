@@ -62,13 +62,13 @@ public class OrderCancelActivity extends BaseActivity<OrderCancelView, OrderCanc
     private AmerceBean amerceBean;
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_order_cancel;
     }
 
     @Override
-    protected void o() {
-        q(new OrderCancelPresenterImpl());
+    protected void createPresenter() {
+        setPresenter(new OrderCancelPresenterImpl());
     }
 
     /**
@@ -77,8 +77,8 @@ public class OrderCancelActivity extends BaseActivity<OrderCancelView, OrderCanc
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k(getString(R.string.order_cancel_title));
-        g();
+        setTitleText(getString(R.string.order_cancel_title));
+        showBackButton();
         initData();
         initReasonList();
     }
@@ -90,14 +90,14 @@ public class OrderCancelActivity extends BaseActivity<OrderCancelView, OrderCanc
         reasonList = new ArrayList<>();
         orderBean = (OrderBean) getIntent().getSerializableExtra("routeOrder");
         // The reasons arrive later through getOrderCancelReasonsSuc; until then the list is empty.
-        j.getOrderCancelReason("1");
+        presenter.getOrderCancelReason("1");
     }
 
     /**
      * 加理由列表
      */
     private void initReasonList() {
-        adapter = new OrderCancelAdapter(a, R.layout.item_order_cancel, reasonList);
+        adapter = new OrderCancelAdapter(activity, R.layout.item_order_cancel, reasonList);
         mNslOrderCancel.setAdapter(adapter);
         adapter.setOrderCancelItemClickListener(new OrderCancelAdapter.OrderCancelItemClick() {
             @Override
@@ -146,7 +146,7 @@ public class OrderCancelActivity extends BaseActivity<OrderCancelView, OrderCanc
         //判断理由是否为空
         if (StringUtil.isNotEmpty(selectReason)) {
             // An empty or null reason never reaches the request; the user gets a prompt instead.
-            j.cancelOrder(orderBean.getId() + "", "8", selectReason);
+            presenter.cancelOrder(orderBean.getId() + "", "8", selectReason);
         } else {
             toast(getString(R.string.order_cancel_no_reason_prompt));
         }
@@ -178,7 +178,7 @@ public class OrderCancelActivity extends BaseActivity<OrderCancelView, OrderCanc
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            j.cancelOrder(orderBean.getId() + "", "8", selectReason);
+                            presenter.cancelOrder(orderBean.getId() + "", "8", selectReason);
                         }
 
                     }, new DialogInterface.OnClickListener() {
@@ -191,7 +191,7 @@ public class OrderCancelActivity extends BaseActivity<OrderCancelView, OrderCanc
                     });
         }else if (TextUtils.equals(amerceBean.getFlag(),"0")){//不违约
 
-            j.cancelOrder(orderBean.getId() + "", "8", selectReason);
+            presenter.cancelOrder(orderBean.getId() + "", "8", selectReason);
         }
     }
 

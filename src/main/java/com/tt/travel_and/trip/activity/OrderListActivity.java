@@ -99,7 +99,7 @@ public class OrderListActivity extends BaseActivity<OrderListView, OrderListPres
             driverName = "专车行程";
         }
         setTitleText(driverName);
-        initTitleBar();
+        showBackButton();
         loadOrderList();
         initRecyclerView();
     }

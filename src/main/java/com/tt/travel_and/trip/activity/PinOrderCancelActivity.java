@@ -72,7 +72,7 @@ public class PinOrderCancelActivity extends BaseActivity<PinOrderCancelView, Pin
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.pin_order_title));
-        initTitleBar();
+        showBackButton();
         initIntentData();
         initReasonList();
     }

@@ -73,7 +73,7 @@ public class PinOrderListActivity extends BaseActivity<PinOrderListView, PinOrde
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.pin_order_list_title));
-        initTitleBar();
+        showBackButton();
         loadPinOrders();
         initRecyclerView();
         // onEventPinOrder reads statusCodes, which loadPinOrders has already set by this point.

@@ -126,7 +126,7 @@ public class PinTripOrderListCompanyActivity extends BaseActivity<PinTripOrderLi
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new PinTripOrderListPresenterImpl());
     }
 

@@ -60,7 +60,7 @@ public class OrderCancelAdapter extends CommonlyAdapter<OrderCancelReasonBean> {
 		mEt_msg.clearFocus();
 		// Only the last row is editable, and its text is cleared whenever it is unchecked so no
 		// earlier entry stays in the box.
-		if (position == datas.size() - 1) {
+		if (position == mDatas.size() - 1) {
 			mEt_msg.setVisibility(View.VISIBLE);
 			if(!item.isChecked()){
 				mEt_msg.setText("");
@@ -96,7 +96,7 @@ public class OrderCancelAdapter extends CommonlyAdapter<OrderCancelReasonBean> {
 		mEt_msg.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				selectedPosition = datas.size() - 1;
+				selectedPosition = mDatas.size() - 1;
 				if (itemClickListener != null) {
 					itemClickListener.onEditFouces();
 				}
@@ -120,11 +120,11 @@ public class OrderCancelAdapter extends CommonlyAdapter<OrderCancelReasonBean> {
 		// The keyboard is decided again on every bind: while the free-text row is selected it gets
 		// focus and the keyboard, otherwise the keyboard is hidden. The cast means context must be
 		// a RootActivity.
-		if (selectedPosition == datas.size() - 1) {
+		if (selectedPosition == mDatas.size() - 1) {
 			mEt_msg.requestFocus();
-			((RootActivity) context).showSoftKeyboard(mEt_msg);
+			((RootActivity) mContext).showSoftKeyboard(mEt_msg);
 		} else {
-			((RootActivity) context).hideSoftKeyboard();
+			((RootActivity) mContext).hideSoftKeyboard();
 		}
 
 	}

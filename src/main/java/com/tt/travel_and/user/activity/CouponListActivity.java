@@ -63,7 +63,7 @@ public class CouponListActivity extends BaseActivity<CouponListView, CouponListP
         super.onCreate(savedInstanceState);
 
         setTitleText(getString(R.string.user_wallet_coupon));
-        setBackListener(new View.OnClickListener() {
+        setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back with a coupon still selected posts nothing and just closes; with none

@@ -59,7 +59,7 @@ public class InterCityCouponCardDiscountDetailActivity extends
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initBaseView();
+        showBackButton();
         // This must follow super.onCreate and initBaseView, since presenter and the title bar are
         // expected to be ready before the request is sent.
         loadDetailFromIntent();

@@ -106,8 +106,8 @@ public class InterCityInvoiceActivity extends BaseActivity<InterCityInvoiceView,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(getString(R.string.invoice_title));
-        initTitleBar();
+        setTitleText(getString(R.string.invoice_title));
+        showBackButton();
         initData();
         showInvoiceInfo();
     }
@@ -159,7 +159,7 @@ public class InterCityInvoiceActivity extends BaseActivity<InterCityInvoiceView,
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InterCityInvoicePresenterImpl());
     }
 

@@ -77,9 +77,9 @@ public class InterCityInvoiceListActivity extends BaseActivity<InterCityInvoiceL
         if (UserManager.getInstance().getCurrentLoginUser() != null) {
             // The true flag marks a refresh, so the success callback clears the old rows before
             // adding the new ones.
-            mPresenter.getInterCityInvoiceList("50", true);
+            presenter.getInterCityInvoiceList("50", true);
         } else {
-            Intent intent = new Intent(mActivity, LoginActivity.class);
+            Intent intent = new Intent(activity, LoginActivity.class);
             // NEW_TASK together with CLEAR_TASK empties the task, so pressing back from login
             // cannot return to this list.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -92,8 +92,8 @@ public class InterCityInvoiceListActivity extends BaseActivity<InterCityInvoiceL
      * RecyclerView初始化
      */
     private void initRecyclerView() {
-        invoiceAdapter = new InterCityInvoiceListAdapter(mActivity, R.layout.item_inter_city_order_invoice_list, orderList);
-        xrclvInterCityInvoiceList.setLayoutManager(new LinearLayoutManager(mActivity));
+        invoiceAdapter = new InterCityInvoiceListAdapter(activity, R.layout.item_inter_city_order_invoice_list, orderList);
+        xrclvInterCityInvoiceList.setLayoutManager(new LinearLayoutManager(activity));
         xrclvInterCityInvoiceList.setAdapter(invoiceAdapter);
         xrclvInterCityInvoiceList.setPullRefreshEnabled(true);
         xrclvInterCityInvoiceList.setLoadingMoreEnabled(true);
@@ -141,7 +141,7 @@ public class InterCityInvoiceListActivity extends BaseActivity<InterCityInvoiceL
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InterCityInvoiceListPresenterImpl());
     }
 
@@ -150,9 +150,9 @@ public class InterCityInvoiceListActivity extends BaseActivity<InterCityInvoiceL
         super.onCreate(savedInstanceState);
         // Registered before the first load so reload events are received; the matching unregister
         // is in onDestroy.
-        EventBusUtil.register(mActivity);
+        EventBusUtil.register(activity);
         setTitleText(getString(R.string.invoice_list_title));
-        initToolbar();
+        showBackButton();
         checkLogin();
         initRecyclerView();
     }
@@ -160,7 +160,7 @@ public class InterCityInvoiceListActivity extends BaseActivity<InterCityInvoiceL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(mActivity);
+        EventBusUtil.unregister(activity);
     }
 
     @Override
@@ -169,13 +169,13 @@ public class InterCityInvoiceListActivity extends BaseActivity<InterCityInvoiceL
         // first.
         checkedCount = 0;
         btInterCityInvoiceList.setText(getString(R.string.common_confirm));
-        mPresenter.getInterCityInvoiceList("50", true);
+        presenter.getInterCityInvoiceList("50", true);
     }
 
     @Override
     public void onLoadMore() {
         // false makes the success callback append this page after the existing rows.
-        mPresenter.getInterCityInvoiceList("50", false);
+        presenter.getInterCityInvoiceList("50", false);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class InterCityInvoiceListActivity extends BaseActivity<InterCityInvoiceL
         // Needs both a non-zero total and at least one id. If every checked order pays 0, only the
         // prompt toast is shown.
         if (0 != selectedAmount && CollectionUtil.isNotEmpty(selectedIds)) {
-            Intent intent = new Intent(mActivity, InterCityInvoiceActivity.class);
+            Intent intent = new Intent(activity, InterCityInvoiceActivity.class);
             // InvoiceActivity reads these back under the keys "invoiceId" and "invoiceCost".
             intent.putExtra("invoiceId", (Serializable) selectedIds);
             intent.putExtra("invoiceCost", selectedAmount);
@@ -236,7 +236,7 @@ public class InterCityInvoiceListActivity extends BaseActivity<InterCityInvoiceL
         btInterCityInvoiceList.setText(getString(R.string.common_confirm));
         orderList.clear();
         invoiceAdapter.notifyDataSetChanged();
-        mPresenter.getInterCityInvoiceList("50", true);
+        presenter.getInterCityInvoiceList("50", true);
     }
 
 }

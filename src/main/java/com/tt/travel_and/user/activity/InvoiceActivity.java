@@ -260,7 +260,7 @@ public class InvoiceActivity extends BaseActivity<InvoiceView, InvoicePresenterI
         invoiceBean.setInvoiceContent(mTvInvoiceMsg.getText().toString());
         invoiceBean.setInvoiceAmount(invoiceCost);
 
-        mPresenter.doInvoice(invoiceBean);
+        presenter.doInvoice(invoiceBean);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class InvoiceActivity extends BaseActivity<InvoiceView, InvoicePresenterI
     }
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InvoicePresenterImpl());
     }
 
@@ -288,7 +288,7 @@ public class InvoiceActivity extends BaseActivity<InvoiceView, InvoicePresenterI
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.invoice_title));
-        initToolbar();
+        showBackButton();
         // initData must run before initViews, because initViews displays invoiceCost and compares
         // it with 200.
         initData();

@@ -138,16 +138,16 @@ public class InvoiceHistoryDetailActivity extends BaseActivity<InvoicesHistoryDe
      */
     private void setupTitleAndTrips() {
 
-        setRightText(getString(R.string.invoice_history_detail_reinvoice), new View.OnClickListener() {
+        setCommonButton(getString(R.string.invoice_history_detail_reinvoice), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, InvoiceHistoryReInvoiceActivity.class);
+                Intent intent = new Intent(activity, InvoiceHistoryReInvoiceActivity.class);
                 intent.putExtra("invoiceHistoryDetailMsg",invoiceDetail);
                 startActivity(intent);
             }
         });
 
-        tripAdapter = new InvoiceHistoryDetailTripAdapter(mContext,R.layout.item_invoice_history_detail,tripItems);
+        tripAdapter = new InvoiceHistoryDetailTripAdapter(activity,R.layout.item_invoice_history_detail,tripItems);
 
         mNslInvoiceDetailTrip.setAdapter(tripAdapter);
 

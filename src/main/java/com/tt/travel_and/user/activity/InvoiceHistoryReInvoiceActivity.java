@@ -30,7 +30,7 @@ public class InvoiceHistoryReInvoiceActivity extends BaseActivity<InvoicesHistor
     EditText mEtInvoiceReinvoiceEmail;
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InvoicesHistoryReInvoicePresenterImpl());
     }
 
@@ -38,8 +38,8 @@ public class InvoiceHistoryReInvoiceActivity extends BaseActivity<InvoicesHistor
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initTitle(getString(R.string.invoice_history_detail_reinvoice_title));
-        initGoBack();
+        setTitleText(getString(R.string.invoice_history_detail_reinvoice_title));
+        showBackButton();
         showInvoiceEmail();
     }
 
@@ -59,7 +59,7 @@ public class InvoiceHistoryReInvoiceActivity extends BaseActivity<InvoicesHistor
         }
         // The id becomes a string by appending it to an empty string before it goes to the
         // presenter.
-        mPresenter.reInvoice(detailBean.getInvoiceVO().getId() + "", mEtInvoiceReinvoiceEmail.getText().toString());
+        presenter.reInvoice(detailBean.getInvoiceVO().getId() + "", mEtInvoiceReinvoiceEmail.getText().toString());
     }
 
     @Override

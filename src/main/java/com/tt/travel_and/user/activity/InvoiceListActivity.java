@@ -63,17 +63,17 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListView, InvoiceLi
     private InvoiceListAdapter adapter;
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InvoiceListPresenterImpl());
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusUtil.register(mContext);
+        EventBusUtil.register(activity);
 
-        initTitle(getString(R.string.invoice_list_title));
-        initGoBack();
+        setTitleText(getString(R.string.invoice_list_title));
+        showBackButton();
 
         loadInvoiceList();
         initList();
@@ -82,7 +82,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListView, InvoiceLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(mContext);
+        EventBusUtil.unregister(activity);
     }
 
     /**
@@ -95,18 +95,18 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListView, InvoiceLi
         mBtnInvoiceList.setText(getString(R.string.common_confirm));
         orders.clear();
         adapter.notifyDataSetChanged();
-        mPresenter.getInvoiceList(UserManager.getInstance().getMemberId(), "5", true);
+        presenter.getInvoiceList(UserManager.getInstance().getMemberId(), "5", true);
     }
 
 
 
     private void loadInvoiceList() {
         if (UserManager.getInstance().getCurrentLoginUser() != null) {
-            mPresenter.getInvoiceList(UserManager.getInstance().getMemberId(), "5", true);
+            presenter.getInvoiceList(UserManager.getInstance().getMemberId(), "5", true);
         } else {
             // Without a logged-in user, the login screen starts in a new, cleared task and this
             // activity finishes. initList still runs afterwards in onCreate.
-            Intent intent = new Intent(mContext, LoginActivity.class);
+            Intent intent = new Intent(activity, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
@@ -114,8 +114,8 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListView, InvoiceLi
     }
 
     private void initList() {
-        adapter = new InvoiceListAdapter(mContext, R.layout.item_invoice_list, orders);
-        mXrvInvoiceList.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new InvoiceListAdapter(activity, R.layout.item_invoice_list, orders);
+        mXrvInvoiceList.setLayoutManager(new LinearLayoutManager(activity));
         mXrvInvoiceList.setAdapter(adapter);
         mXrvInvoiceList.setPullRefreshEnabled(true);
         mXrvInvoiceList.setLoadingMoreEnabled(true);
@@ -155,7 +155,7 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListView, InvoiceLi
         // Example: ticking rows paying "12.5" and "7.5" gives totalAmount 20.0 and two ids, and
         // the form opens. With nothing ticked the total stays 0 and only the prompt toast shows.
         if (0 != totalAmount && CollectionUtil.isNotEmpty(selectedIds)) {
-            Intent intent = new Intent(mContext, InvoiceActivity.class);
+            Intent intent = new Intent(activity, InvoiceActivity.class);
             intent.putExtra("invoiceId", (Serializable) selectedIds);
             intent.putExtra("invoiceCost", totalAmount);
             startActivity(intent);
@@ -186,12 +186,12 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListView, InvoiceLi
         // with forceRefresh true.
         checkedCount = 0;
         mBtnInvoiceList.setText(getString(R.string.common_confirm));
-        mPresenter.getInvoiceList(UserManager.getInstance().getMemberId(), "5", true);
+        presenter.getInvoiceList(UserManager.getInstance().getMemberId(), "5", true);
     }
 
     @Override
     public void onLoadMore() {
-        mPresenter.getInvoiceList(UserManager.getInstance().getMemberId(), "5", false);
+        presenter.getInvoiceList(UserManager.getInstance().getMemberId(), "5", false);
     }
 
 

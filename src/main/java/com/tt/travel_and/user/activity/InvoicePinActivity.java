@@ -127,7 +127,7 @@ public class InvoicePinActivity extends BaseActivity<InvoicePinView, InvoicePinP
 
 
     @Override
-    protected void initPresenter() {
+    protected void createPresenter() {
         setPresenter(new InvoicePinPresenterImpl());
     }
 
@@ -135,8 +135,8 @@ public class InvoicePinActivity extends BaseActivity<InvoicePinView, InvoicePinP
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initTitle(getString(R.string.invoice_title));
-        initGoBack();
+        setTitleText(getString(R.string.invoice_title));
+        showBackButton();
         initData();
         showInvoiceInfo();
     }
@@ -301,7 +301,7 @@ public class InvoicePinActivity extends BaseActivity<InvoicePinView, InvoicePinP
 
 
             // The outcome comes back through doInvoiceSuc; nothing is shown here after the call.
-            mPresenter.doInvoice(invoicePinBean);
+            presenter.doInvoice(invoicePinBean);
 
 
         }

@@ -98,7 +98,7 @@ public class InvoicePinListActivity extends BaseActivity<InvoicePinListView, Inv
         EventBusUtil.register(activity);
 
         setTitleText(getString(R.string.invoice_list_title));
-        initTitleBar();
+        showBackButton();
 
         // getInvoiceListSuc uses adapter, so its result must not arrive before initRecyclerView
         // below has created it.

@@ -69,7 +69,7 @@ public class InvoicesHistoryActivity extends BaseActivity<InvoicesHistoryView, I
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.invoice_history_title));
-        initTitleBar();
+        showBackButton();
         // getHistorySuc uses adapter, so its result must not arrive before initRecyclerView below
         // has created it.
         loadInvoiceHistory();

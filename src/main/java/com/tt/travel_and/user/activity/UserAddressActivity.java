@@ -97,8 +97,8 @@ public class UserAddressActivity extends BaseActivity<UserAddressView, UserAddre
     }
 
     @Override
-    protected void initPresenter() {
-        attachPresenter(new UserAddressPresenterImpl());
+    protected void createPresenter() {
+        setPresenter(new UserAddressPresenterImpl());
     }
 
     @Override
@@ -220,8 +220,8 @@ public class UserAddressActivity extends BaseActivity<UserAddressView, UserAddre
         });
 
         // 列表
-        addressAdapter = new UserAddressAdapter(context, R.layout.item_user_address, addressList);
-        mRvUserAddress.setLayoutManager(new LinearLayoutManager(context));
+        addressAdapter = new UserAddressAdapter(activity, R.layout.item_user_address, addressList);
+        mRvUserAddress.setLayoutManager(new LinearLayoutManager(activity));
         mRvUserAddress.setItemAnimator(new DefaultItemAnimator());
         mRvUserAddress.setAdapter(addressAdapter);
         mRvUserAddress.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -233,7 +233,7 @@ public class UserAddressActivity extends BaseActivity<UserAddressView, UserAddre
             }
         });
         // 条目左滑删除
-        mRvUserAddress.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(context));
+        mRvUserAddress.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(activity));
         // 选中地址
         addressAdapter.setOnSubPoiItemClickListener(new UserAddressAdapter.onSubPoiItemClickListener() {
             @Override
@@ -397,7 +397,7 @@ public class UserAddressActivity extends BaseActivity<UserAddressView, UserAddre
         // Both fields start null and are only set here. Home and company must therefore both be
         // saved while this screen is open.
         if (homeAddress != null && companyAddress != null) {// 家与公司都设置后 若首页不存在则跳转到首页
-            if (!GlobalUtil.isExsitMianActivity(context, HomeActivity.class)) {
+            if (!GlobalUtil.isExsitMianActivity(activity, HomeActivity.class)) {
                 goActivity(HomeActivity.class);
                 finish();
             }

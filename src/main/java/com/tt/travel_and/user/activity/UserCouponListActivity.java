@@ -61,8 +61,8 @@ public class UserCouponListActivity extends BaseActivity<CouponListView, CouponL
     }
 
     @Override
-    protected void initPresenter() {
-        attachPresenter(new CouponListPresenterImpl());
+    protected void createPresenter() {
+        setPresenter(new CouponListPresenterImpl());
     }
 
     @Override
@@ -177,7 +177,7 @@ public class UserCouponListActivity extends BaseActivity<CouponListView, CouponL
         // From the personal center, only callType "8" opens a detail page. Other types only log.
         if (fromType == 0) {// 个人中心进入 1 下单选择后进入
             if (StringUtil.equals(callType, "8")) {// 跳转跨城优惠详情
-                Intent intent = new Intent(context, InterCityCouponCardDiscountDetailActivity.class);
+                Intent intent = new Intent(activity, InterCityCouponCardDiscountDetailActivity.class);
                 intent.putExtra("couponId", listBean.getId());
                 intent.putExtra("discountType", 2);// 1优惠券，2卡包
                 startActivity(intent);
@@ -202,7 +202,7 @@ public class UserCouponListActivity extends BaseActivity<CouponListView, CouponL
         if (fromType == 0) {// 个人中心进入 1 下单选择后进入
 
             if (StringUtil.equals(callType, "8")) {// 跳转跨城优惠详情
-                Intent intent = new Intent(context, InterCityCouponCardDiscountDetailActivity.class);
+                Intent intent = new Intent(activity, InterCityCouponCardDiscountDetailActivity.class);
                 intent.putExtra("couponId", listBean.getId());
                 intent.putExtra("discountType", 1);// 1优惠券，2卡包
                 startActivity(intent);

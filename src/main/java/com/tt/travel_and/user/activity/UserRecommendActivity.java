@@ -75,7 +75,7 @@ public class UserRecommendActivity extends BaseActivity<UserRecommendView, UserR
         }
         // The file name carries the member id, so each member gets a separate file in the
         // app-specific Pictures directory.
-        final File file = QRCodeUtil.makeTempFile(mActivity, mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "qr_recommend_code_" + UserManager.getInstance().getMemberId(), ".jpg");
+        final File file = QRCodeUtil.makeTempFile(activity, activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "qr_recommend_code_" + UserManager.getInstance().getMemberId(), ".jpg");
 
         // Logo decoding and QR encoding run off the UI thread; only the view update is posted back
         // through runOnUiThread.
@@ -113,10 +113,10 @@ public class UserRecommendActivity extends BaseActivity<UserRecommendView, UserR
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.recommend_title));
-        initTitleBar();
+        showBackButton();
         // The recommendation request starts only from permissionGranted, so until both permissions
         // are granted the page shows no QR code.
-        PermissionsUtil.requestPermission(mActivity, this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PermissionsUtil.requestPermission(activity, this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
     }
 
@@ -143,7 +143,7 @@ public class UserRecommendActivity extends BaseActivity<UserRecommendView, UserR
     @Override
     public void permissionDenied(@NonNull String[] permission) {
         //权限被拒绝
-        PermissionsUtil.requestPermission(mActivity, this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PermissionsUtil.requestPermission(activity, this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class UserRecommendActivity extends BaseActivity<UserRecommendView, UserR
             //实现功能
             refreshRecommendInfo();
         } else {
-            PermissionsUtil.requestPermission(mActivity, this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            PermissionsUtil.requestPermission(activity, this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 
@@ -171,6 +171,6 @@ public class UserRecommendActivity extends BaseActivity<UserRecommendView, UserR
             mTvUserRecommend.setText("邀请你领红包");
         }
         // Sent whether or not the text was set; the result arrives in getUserRecommendSuc.
-        mPresenter.getUserRecommend("member", "member");
+        presenter.getUserRecommend("member", "member");
     }
 }

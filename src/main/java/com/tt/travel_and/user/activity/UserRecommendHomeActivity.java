@@ -47,13 +47,13 @@ public class UserRecommendHomeActivity extends BaseActivity<UserRecommendHomeVie
      **/
     private void requestRecommend() {
         // Same fixed "member" arguments as the QR page uses.
-        mPresenter.getUserRecommend("member", "member");
+        presenter.getUserRecommend("member", "member");
     }
 
     private void initShareComponents() {
         //分享红包的从这个dialog上选择
-        sharePop = new SharePop(mActivity);
-        shareMsgDialog = new ShareMsgDialog(mActivity);
+        sharePop = new SharePop(activity);
+        shareMsgDialog = new ShareMsgDialog(activity);
         // 分享文案
         shareMsgBean = new ShareMsgBean();
 
@@ -93,7 +93,7 @@ public class UserRecommendHomeActivity extends BaseActivity<UserRecommendHomeVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar();
+        showBackButton();
         setRightIcon(R.mipmap.icon_top_share, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,7 +61,7 @@ public class UserVerifiedActivity extends BaseActivity<UserVerifiedView, UserVer
             //已认证
             llUserVerifiedVerified.setVisibility(View.VISIBLE);
             // Stored details are fetched only in the verified state.
-            mPresenter.getAuthInfo();
+            presenter.getAuthInfo();
         }
     }
 
@@ -126,7 +126,7 @@ public class UserVerifiedActivity extends BaseActivity<UserVerifiedView, UserVer
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar();
+        showBackButton();
         setTitleText("实名认证");
         showAuthState();
         setupInputWatchers();
@@ -142,6 +142,6 @@ public class UserVerifiedActivity extends BaseActivity<UserVerifiedView, UserVer
         }
 
         // Both values are sent as typed, without trimming.
-        mPresenter.memberAuth(etUserVerifiedName.getText().toString(), etUserVerifiedIdcard.getText().toString());
+        presenter.memberAuth(etUserVerifiedName.getText().toString(), etUserVerifiedIdcard.getText().toString());
     }
 }

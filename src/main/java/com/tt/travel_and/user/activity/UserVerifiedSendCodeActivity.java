@@ -55,7 +55,7 @@ public class UserVerifiedSendCodeActivity extends BaseActivity<UserVerifiedSendC
         // Dereferences the current login user directly, so a logged-in user must exist before this
         // page opens.
         phoneNumber = UserManager.getInstance().getCurrentLoginUser().getPhoneNumber();
-        mPresenter.getCode(phoneNumber);
+        presenter.getCode(phoneNumber);
     }
 
     /**
@@ -82,7 +82,7 @@ public class UserVerifiedSendCodeActivity extends BaseActivity<UserVerifiedSendC
     @Override
     public void checkCodeSuc() {
         LogUtil.e("checkCodeSuc");
-        Intent intent = new Intent(mActivity, UserVerifiedActivity.class);
+        Intent intent = new Intent(activity, UserVerifiedActivity.class);
         // 0 makes UserVerifiedActivity show the input form rather than the verified panel.
         intent.putExtra("isAuth", 0);
         startActivity(intent);
@@ -99,7 +99,7 @@ public class UserVerifiedSendCodeActivity extends BaseActivity<UserVerifiedSendC
     public void inputComplete() {
         // Only exactly 6 characters trigger a check; 5 characters, for example, send nothing.
         if (!StringUtil.isEmpty(vcUserVerified.getInputContent()) && 6 == vcUserVerified.getInputContent().length()) {
-            mPresenter.checkCode(phoneNumber, vcUserVerified.getInputContent());
+            presenter.checkCode(phoneNumber, vcUserVerified.getInputContent());
         }
     }
 
@@ -119,7 +119,7 @@ public class UserVerifiedSendCodeActivity extends BaseActivity<UserVerifiedSendC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar();
+        showBackButton();
         setTitleText("实名认证");
         requestCodeForPhone();
         setupCountDown();
@@ -143,6 +143,6 @@ public class UserVerifiedSendCodeActivity extends BaseActivity<UserVerifiedSendC
     public void onViewClicked() {
         cdvUserVerified.startCountDown(60000, R.string.user_verify_second);
         // Reads the phone number from UserManager again rather than from the phoneNumber field.
-        mPresenter.getCode(UserManager.getInstance().getCurrentLoginUser().getPhoneNumber());
+        presenter.getCode(UserManager.getInstance().getCurrentLoginUser().getPhoneNumber());
     }
 }

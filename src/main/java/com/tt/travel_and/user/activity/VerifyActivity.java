@@ -117,7 +117,7 @@ public class VerifyActivity extends BaseActivity<VerifyView, VerifyPresenterImpl
     public void inputComplete() {
         // Only a full six-character entry is sent; shorter input makes no request.
         if(!StringUtil.isEmpty(mVcVerify.getInputContent())){
-            if(6 == mVcVerify.getInputContent().length()) mPresenter.login(phoneNumber,mVcVerify.getInputContent());
+            if(6 == mVcVerify.getInputContent().length()) presenter.login(phoneNumber,mVcVerify.getInputContent());
         }
     }
 
@@ -159,7 +159,7 @@ public class VerifyActivity extends BaseActivity<VerifyView, VerifyPresenterImpl
     @OnClick(R.id.cdv_verify)
     public void clickResendVerify(View view) {
         // The countdown restarts at once, without waiting for getCode's reply.
-        mPresenter.getCode(phoneNumber);
+        presenter.getCode(phoneNumber);
         //重新启动倒计时
         mCdvVerify.startCountDown(60*1000, R.string.verify_second);
     }

@@ -20,7 +20,7 @@ public class BillingRuleInterCityAdapter extends CommonAdapter<InterCityPriceRul
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, InterCityPriceRuleBean bean, int position) {
+    protected void convert(ViewHolder holder, InterCityPriceRuleBean bean, int position) {
         holder.setText(R.id.tv_item_xrclv_bill_rule_inter_city_start_name, bean.getStartName());
         holder.setText(R.id.tv_item_xrclv_bill_rule_inter_city_end_name, bean.getEndName());
         holder.setText(R.id.tv_item_xrclv_bill_rule_inter_city_vehicleName, "车型: " + bean.getVehicleName());

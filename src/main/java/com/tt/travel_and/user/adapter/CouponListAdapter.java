@@ -22,7 +22,7 @@ public class CouponListAdapter extends CommonAdapter<CouponBean> {
 
 
     @Override
-    protected void bindItem(ViewHolder holder, CouponBean bean, int position) {
+    protected void convert(ViewHolder holder, CouponBean bean, int position) {
         String couponType = bean.getCouponType();
         // Default amount suffix is 元; discount coupons overwrite it with 折 below.
         holder.setText(R.id.item_tv_coupon_list_price, bean.getFreeVoucher() + "元");

@@ -29,7 +29,7 @@ public class FastLinePriceRuleAdapter extends CommonAdapter<FastLinePriceRuleBea
 
 
     @Override
-    protected void bindItem(ViewHolder holder, FastLinePriceRuleBean bean, int position) {
+    protected void convert(ViewHolder holder, FastLinePriceRuleBean bean, int position) {
         placeListView = (NoScrollListView) holder.getView(R.id.nsl_billing_rule_place);
         // A new inner adapter is built on every bind so the nested list shows this rule's own
         // routes after recycling.

@@ -25,7 +25,7 @@ public class InterCityInvoiceListAdapter extends CommonAdapter<InterCityOrderLis
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, final InterCityOrderListBean bean, int position) {
+    protected void convert(ViewHolder holder, final InterCityOrderListBean bean, int position) {
 
         final LinearLayout itemLayout = (LinearLayout) holder.getView(R.id.item_ll_inter_city_order_list);
         final ImageView imageView = (ImageView) holder.getView(R.id.item_iv_inter_city_order_select_status);

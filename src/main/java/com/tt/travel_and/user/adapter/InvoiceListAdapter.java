@@ -25,7 +25,7 @@ public class InvoiceListAdapter extends CommonAdapter<OrderBean> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, final OrderBean bean, int position) {
+    protected void convert(ViewHolder holder, final OrderBean bean, int position) {
         String orderType = bean.getOrderType();
         String payAmount = bean.getPayAmount();
         final ViewGroup itemLayout = (ViewGroup) holder.getView(R.id.ll_tv_invoice_list_order);

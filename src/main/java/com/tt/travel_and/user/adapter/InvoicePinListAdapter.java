@@ -27,7 +27,7 @@ public class InvoicePinListAdapter extends CommonAdapter<PinFtTripOrderBean> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, final PinFtTripOrderBean bean, int position) {
+    protected void convert(ViewHolder holder, final PinFtTripOrderBean bean, int position) {
         // The invoice amount, not a paid amount, is what appears in the cost column.
         String payAmount = bean.getFtInvoiceAmount() + "";
         final ViewGroup itemLayout = (ViewGroup) holder.getView(R.id.ll_tv_invoice_list_order);

@@ -21,7 +21,7 @@ public class InvoicesHistoryAdapter extends CommonAdapter<InvoiceHistoryBean> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, InvoiceHistoryBean bean, int position) {
+    protected void convert(ViewHolder holder, InvoiceHistoryBean bean, int position) {
         holder.setText(R.id.tv_invoice_history_date, TimePickUtils.timeStamp2Date(bean.getApplyTime()));
 
         // Type flag 0 means electronic; any other value shows paper.

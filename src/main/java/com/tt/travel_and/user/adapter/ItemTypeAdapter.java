@@ -19,7 +19,7 @@ public class ItemTypeAdapter extends CommonAdapter<RouteBean> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, RouteBean item, int position) {
+    protected void convert(ViewHolder holder, RouteBean item, int position) {
         holder.setText(R.id.tv_type_name, item.getMenu());
     }
 }

@@ -27,7 +27,7 @@ public class PayTypeAdapter extends CommonAdapter<PayTypeBean> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, PayTypeBean item, int position) {
+    protected void convert(ViewHolder holder, PayTypeBean item, int position) {
         TextView tv_pay_type_name = (TextView) holder.getView(R.id.tv_pay_type_name);
         View v_pay_type_line = (View) holder.getView(R.id.v_pay_type_line);
         tv_pay_type_name.setText(item.getPayTypeName());

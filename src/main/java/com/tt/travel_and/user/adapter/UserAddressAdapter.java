@@ -30,7 +30,7 @@ public class UserAddressAdapter extends CommonAdapter<AddressBean> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, final AddressBean addressBean, final int position) {
+    protected void convert(ViewHolder holder, final AddressBean addressBean, final int position) {
         holder.setText(R.id.tv_search_address, addressBean.getAddress());
         View v_search_address_top = holder.getView(R.id.v_search_address_top);
 

@@ -21,7 +21,7 @@ public class UserCouponCardDiscountListAdapter extends CommonAdapter<UserCouponC
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, UserCouponCardDiscountBean.ListBean item, int position) {
+    protected void convert(ViewHolder holder, UserCouponCardDiscountBean.ListBean item, int position) {
 
         String couponType = item.getCouponType();
         // Each branch sets all four text fields because rows are recycled, and a value left from

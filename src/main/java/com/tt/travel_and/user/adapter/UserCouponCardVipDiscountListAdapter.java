@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class UserCouponCardVipDiscountListAdapter extends CommonAdapter<UserCouponCardVipDiscountBean.ListBean> {
     /**
-     * Stored by setFromType, but bindItem never reads it.
+     * Stored by setFromType, but convert never reads it.
      */
     private int fromType;
     private String couponId;
@@ -26,7 +26,7 @@ public class UserCouponCardVipDiscountListAdapter extends CommonAdapter<UserCoup
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, UserCouponCardVipDiscountBean.ListBean item, int position) {
+    protected void convert(ViewHolder holder, UserCouponCardVipDiscountBean.ListBean item, int position) {
 
         int type = item.getType();
         // Type 1 sets neither the unit nor the surplus, so a recycled row can keep the values from

@@ -20,7 +20,7 @@ public class UserCouponListAdapter extends CommonAdapter<CouponBean> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, CouponBean item, int position) {
+    protected void convert(ViewHolder holder, CouponBean item, int position) {
         String couponType = item.getCouponType();
 
         // The price defaults to freeVoucher in yuan; only type "2" replaces it with the 折 unit

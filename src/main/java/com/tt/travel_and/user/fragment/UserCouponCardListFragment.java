@@ -89,10 +89,10 @@ public class UserCouponCardListFragment extends BaseFragment<UserCouponCardListV
     private void setupAdapter() {
         //如果是优惠券列表
         if (cardType == 0) {
-            discountAdapter = new UserCouponCardDiscountListAdapter(context, R.layout.item_rclv_user_coupon_card_list, discountList);
+            discountAdapter = new UserCouponCardDiscountListAdapter(activity, R.layout.item_rclv_user_coupon_card_list, discountList);
             // A null or empty selected id becomes "", so the adapter never receives null.
             discountAdapter.setCouponId(StringUtil.isNotEmpty(selectedCouponId) ? selectedCouponId : "");
-            rclvUserCouponCardList.setLayoutManager(new LinearLayoutManager(context));
+            rclvUserCouponCardList.setLayoutManager(new LinearLayoutManager(activity));
             rclvUserCouponCardList.setAdapter(discountAdapter);
 
             discountAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -109,9 +109,9 @@ public class UserCouponCardListFragment extends BaseFragment<UserCouponCardListV
                 }
             });
         } else {
-            vipDiscountAdapter = new UserCouponCardVipDiscountListAdapter(context, R.layout.item_rclv_user_coupon_card_list, vipDiscountList);
+            vipDiscountAdapter = new UserCouponCardVipDiscountListAdapter(activity, R.layout.item_rclv_user_coupon_card_list, vipDiscountList);
             vipDiscountAdapter.setCouponId(StringUtil.isNotEmpty(selectedCouponId) ? selectedCouponId : "");
-            rclvUserCouponCardList.setLayoutManager(new LinearLayoutManager(context));
+            rclvUserCouponCardList.setLayoutManager(new LinearLayoutManager(activity));
             rclvUserCouponCardList.setAdapter(vipDiscountAdapter);
 
             vipDiscountAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

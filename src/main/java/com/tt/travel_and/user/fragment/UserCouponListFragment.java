@@ -53,9 +53,9 @@ public class UserCouponListFragment extends BaseFragment<InterCityCouponListView
     }
 
     private void setupAdapter() {
-        couponAdapter = new InterCityCouponListAdapter(context, R.layout.item_rclv_inter_city_coupon_list, couponList);
+        couponAdapter = new InterCityCouponListAdapter(activity, R.layout.item_rclv_inter_city_coupon_list, couponList);
         couponAdapter.setCouponId(StringUtil.isNotEmpty(selectedCouponId) ? selectedCouponId : "");
-        rclvInterCityCouponList.setLayoutManager(new LinearLayoutManager(context));
+        rclvInterCityCouponList.setLayoutManager(new LinearLayoutManager(activity));
         rclvInterCityCouponList.setAdapter(couponAdapter);
 
         couponAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {

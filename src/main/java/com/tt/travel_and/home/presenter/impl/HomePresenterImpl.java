@@ -91,8 +91,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
             public void onSuc(PinTripOrderListPageBean responseBean) {
                 // The records are passed to the view as they arrive, with no empty check, so the
                 // view must accept an empty or null list.
-                if (responseBean != null && b != null) {
-                    b.onGetPinOrderListSuc(responseBean.getRecords());
+                if (responseBean != null && view != null) {
+                    view.onGetPinOrderListSuc(responseBean.getRecords());
                 }
             }
 
@@ -132,8 +132,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onSuc(PageBean<OrderBean> responseBean) {
-                if (responseBean != null && b != null) {
-                    b.onGetOrderListSuc(responseBean.getList());
+                if (responseBean != null && view != null) {
+                    view.onGetOrderListSuc(responseBean.getList());
                 }
             }
 
@@ -172,8 +172,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onSuc(PinTripOrderListPageBean responseBean) {
-                if (responseBean != null && b != null) {
-                    b.onGetPinOrderListSuc(responseBean.getRecords());
+                if (responseBean != null && view != null) {
+                    view.onGetPinOrderListSuc(responseBean.getRecords());
                 }
             }
 
@@ -212,8 +212,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onSuc(AdvertiseBean responseBean) {
-                if (responseBean != null && b != null) {
-                    b.getAdvSuc(responseBean);
+                if (responseBean != null && view != null) {
+                    view.getAdvSuc(responseBean);
                 }
             }
 
@@ -290,8 +290,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
                 // Unlike the other handlers, this one does not null-check response before calling
                 // getList. An empty list sends nothing to the view, so stale car markers are not
                 // cleared by this path.
-                if (CollectionUtil.isNotEmpty(response.getList()) && b != null) {
-                    b.getNearCarSuc(response.getList());
+                if (CollectionUtil.isNotEmpty(response.getList()) && view != null) {
+                    view.getNearCarSuc(response.getList());
                 }
             }
 
@@ -319,43 +319,43 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
         availableTripNetUnit = new BeanNetUnit<List<PinTripBean>>().setCall(RoutePlayCallManager.getPinListCall(pinRequestBean)).request(new NetBeanListener<List<PinTripBean>>() {
             @Override
             public void onLoadStart() {
-                if (b != null) {
-                    b.showProgress("1");
+                if (view != null) {
+                    view.showProgress("1");
                 }
             }
 
             @Override
             public void onLoadFinished() {
-                if (b != null) {
-                    b.hideProgress();
+                if (view != null) {
+                    view.hideProgress();
                 }
             }
 
             @Override
             public void onSuc(List<PinTripBean> pinTripBeenList) {
-                if (b != null) {
-                    b.onGetavailabletripSuc(pinTripBeenList);
+                if (view != null) {
+                    view.onGetavailabletripSuc(pinTripBeenList);
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 
             @Override
             public void onSysErr(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 
             @Override
             public void onNetErr() {
-                if (b != null) {
-                    b.toast(a.getString(R.string.common_net_error_prompt));
+                if (view != null) {
+                    view.toast(context.getString(R.string.common_net_error_prompt));
                 }
             }
         });
@@ -368,43 +368,43 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
         companyAvailableTripNetUnit = new BeanNetUnit<List<PinTripBean>>().setCall(RoutePlayCallManager.getPinCompanyListCall(pinRequestBean)).request(new NetBeanListener<List<PinTripBean>>() {
             @Override
             public void onLoadStart() {
-                if (b != null) {
-                    b.showProgress("1");
+                if (view != null) {
+                    view.showProgress("1");
                 }
             }
 
             @Override
             public void onLoadFinished() {
-                if (b != null) {
-                    b.hideProgress();
+                if (view != null) {
+                    view.hideProgress();
                 }
             }
 
             @Override
             public void onSuc(List<PinTripBean> pinTripBeenList) {
-                if (b != null) {
-                    b.onGetCompanyavailabletripSuc(pinTripBeenList);
+                if (view != null) {
+                    view.onGetCompanyavailabletripSuc(pinTripBeenList);
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 
             @Override
             public void onSysErr(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 
             @Override
             public void onNetErr() {
-                if (b != null) {
-                    b.toast(a.getString(R.string.common_net_error_prompt));
+                if (view != null) {
+                    view.toast(context.getString(R.string.common_net_error_prompt));
                 }
             }
         });
@@ -430,14 +430,14 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
                 // delivered only when the page has at least one entry, so an empty result leaves
                 // the view unchanged.
                 if (responseBean != null && CollectionUtil.isNotEmpty(responseBean.getList())) {
-                    b.onGetRouteListSuc(responseBean.getList());
+                    view.onGetRouteListSuc(responseBean.getList());
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 
@@ -446,8 +446,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
             // the dialog. The parameters are final so the listeners can capture them.
             @Override
             public void onSysErr(int errCode, final String errMsg) {
-                if (b != null) {
-                    b.dialogShowSystemError(errMsg, new DialogInterface.OnClickListener() {
+                if (view != null) {
+                    view.dialogShowSystemError(errMsg, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -466,8 +466,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onNetErr() {
-                if (b != null) {
-                    b.dialogShowNetError(new DialogInterface.OnClickListener() {
+                if (view != null) {
+                    view.dialogShowNetError(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -495,36 +495,36 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onLoadStart() {
-                if (b != null) {
-                    b.showProgress("1");
+                if (view != null) {
+                    view.showProgress("1");
                 }
             }
 
             @Override
             public void onLoadFinished() {
-                if (b != null) {
-                    b.hideProgress();
+                if (view != null) {
+                    view.hideProgress();
                 }
             }
 
             @Override
             public void onSuc(FlightBean responseBean) {
-                if (responseBean != null && b != null) {
-                    b.onGetFlightListSuc(responseBean);
+                if (responseBean != null && view != null) {
+                    view.onGetFlightListSuc(responseBean);
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 
             @Override
             public void onSysErr(int errCode, final String errMsg) {
-                if (b != null) {
-                    b.dialogShowSystemError(errMsg, new DialogInterface.OnClickListener() {
+                if (view != null) {
+                    view.dialogShowSystemError(errMsg, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -541,8 +541,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onNetErr() {
-                if (b != null) {
-                    b.dialogShowNetError(new DialogInterface.OnClickListener() {
+                if (view != null) {
+                    view.dialogShowNetError(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -577,29 +577,29 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onSuc(List<FtPaxNumBean> responseBean) {
-                if (b != null) {
-                    b.getPaxNumSuc(responseBean);
+                if (view != null) {
+                    view.getPaxNumSuc(responseBean);
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (b != null) {
-                    b.getPaxNumSuc(null);
+                if (view != null) {
+                    view.getPaxNumSuc(null);
                 }
             }
 
             @Override
             public void onSysErr(int errCode, String errMsg) {
-                if (b != null) {
-                    b.getPaxNumSuc(null);
+                if (view != null) {
+                    view.getPaxNumSuc(null);
                 }
             }
 
             @Override
             public void onNetErr() {
-                if (b != null) {
-                    b.getPaxNumSuc(null);
+                if (view != null) {
+                    view.getPaxNumSuc(null);
                 }
             }
         });
@@ -623,8 +623,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onSuc(InterCityOrderListPageBean responseBean) {
-                if (responseBean != null && b != null) {
-                    b.onGetInterCityOrderListSuc(responseBean.getList());
+                if (responseBean != null && view != null) {
+                    view.onGetInterCityOrderListSuc(responseBean.getList());
                 }
             }
 
@@ -672,15 +672,15 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 
             @Override
             public void onSysErr(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 

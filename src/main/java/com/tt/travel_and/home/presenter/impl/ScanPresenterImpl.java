@@ -29,8 +29,8 @@ public class ScanPresenterImpl extends ScanPresenter<ScanView> {
 
             @Override
             public void onLoadStart() {
-                if (b != null) {
-                    b.showProgress();
+                if (view != null) {
+                    view.showProgress();
                 }
             }
 
@@ -38,9 +38,9 @@ public class ScanPresenterImpl extends ScanPresenter<ScanView> {
             // view can re-enable scanning in one place.
             @Override
             public void onLoadFinished() {
-                if (b != null) {
-                    b.hideProgress();
-                    b.doRecommendFinish();
+                if (view != null) {
+                    view.hideProgress();
+                    view.doRecommendFinish();
                 }
             }
 
@@ -49,31 +49,31 @@ public class ScanPresenterImpl extends ScanPresenter<ScanView> {
                 // An empty body skips both the toast and doRecommendSuc, so only doRecommendFinish
                 // reaches the view in that case. The server's msg field is shown as the success
                 // toast.
-                if (b != null && StringUtil.isNotEmpty(jsonStr)) {
+                if (view != null && StringUtil.isNotEmpty(jsonStr)) {
                     RootResponseModel rootResponseModel = JSON.parseObject(jsonStr, RootResponseModel.class);
-                    b.toast(rootResponseModel.msg);
-                    b.doRecommendSuc();
+                    view.toast(rootResponseModel.msg);
+                    view.doRecommendSuc();
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 
             @Override
             public void onSysErr(int errCode, String errMsg) {
-                if (b != null) {
-                    b.toast(errMsg);
+                if (view != null) {
+                    view.toast(errMsg);
                 }
             }
 
             @Override
             public void onNetErr() {
-                if (b != null) {
-                    b.toast(a.getString(R.string.common_net_error_prompt));
+                if (view != null) {
+                    view.toast(context.getString(R.string.common_net_error_prompt));
                 }
             }
         });

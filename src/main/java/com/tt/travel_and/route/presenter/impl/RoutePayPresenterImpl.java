@@ -79,30 +79,30 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
 
             @Override
             public void onFail(int err_code, String err_message) {
-                if (null != b) {
-                    b.toast(a.getString(R.string.common_pay_cancel));
+                if (null != view) {
+                    view.toast(context.getString(R.string.common_pay_cancel));
                 }
             }
 
             @Override
             public void onNetErr() {
-                if (null != b) {
-                    b.toast(a.getString(R.string.common_pay_cancel));
+                if (null != view) {
+                    view.toast(context.getString(R.string.common_pay_cancel));
                 }
             }
 
             @Override
             public void onSuc(BankPayOrderBean obj) {
-                if (null != b) {
+                if (null != view) {
 
-                    b.getBankOrderSuc(obj);
+                    view.getBankOrderSuc(obj);
                 }
             }
 
             @Override
             public void onSysErr(int errorno, String errormsg) {
-                if (null != b) {
-                    b.toast(a.getString(R.string.common_pay_cancel));
+                if (null != view) {
+                    view.toast(context.getString(R.string.common_pay_cancel));
                 }
             }
 
@@ -113,8 +113,8 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
 
             @Override
             public void onLoadFinished() {
-                if (null != b) {
-                    b.hideProgress();
+                if (null != view) {
+                    view.hideProgress();
                 }
             }
         });
@@ -127,29 +127,29 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
         couponUnit.setCall(PayCallManager.getCouponCall(customerId,orderId)).request(new NetBeanListener<PageBean<CouponBean>>() {
             @Override
             public void onFail(int err_code, String err_message) {
-                if (null != b) {
-                    b.toast(err_message);
+                if (null != view) {
+                    view.toast(err_message);
                 }
             }
 
             @Override
             public void onNetErr() {
-                if (null != b) {
-                    b.toast(a.getString(R.string.common_net_error_prompt));
+                if (null != view) {
+                    view.toast(context.getString(R.string.common_net_error_prompt));
                 }
             }
 
             @Override
             public void onSuc(PageBean<CouponBean> obj) {
-                if (null != b) {
-                    b.getCouponSuc(obj.getList());
+                if (null != view) {
+                    view.getCouponSuc(obj.getList());
                 }
             }
 
             @Override
             public void onSysErr(int errorno, String errormsg) {
-                if (null != b) {
-                    b.toast(errormsg);
+                if (null != view) {
+                    view.toast(errormsg);
                 }
             }
 
@@ -172,29 +172,29 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
         driverInfoUnit.setCall(RouteTripCallManager.getDriverInfoCall(orderId)).request(new NetBeanListener<DriverInfoBean>() {
             @Override
             public void onFail(int err_code, String err_message) {
-                if (null != b) {
-                    b.toast(err_message);
+                if (null != view) {
+                    view.toast(err_message);
                 }
             }
 
             @Override
             public void onNetErr() {
-                if (null != b) {
-                    b.toast(a.getString(R.string.common_net_error_prompt));
+                if (null != view) {
+                    view.toast(context.getString(R.string.common_net_error_prompt));
                 }
             }
 
             @Override
             public void onSuc(DriverInfoBean obj) {
-                if (null != b) {
-                    b.getDriverInfoSuc(obj);
+                if (null != view) {
+                    view.getDriverInfoSuc(obj);
                 }
             }
 
             @Override
             public void onSysErr(int errorno, String errormsg) {
-                if (null != b) {
-                    b.toast(errormsg);
+                if (null != view) {
+                    view.toast(errormsg);
                 }
             }
 
@@ -217,9 +217,9 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
         receivableUnit.setCall(PayCallManager.getReceivableCall(orderId)).request(new NetBeanListener<OrderBean>() {
             @Override
             public void onFail(int err_code, String err_message) {
-                if (null != b) {
-                    b.toast(err_message);
-                    b.dialogShowNetError(new DialogInterface.OnClickListener() {
+                if (null != view) {
+                    view.toast(err_message);
+                    view.dialogShowNetError(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -229,7 +229,7 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            ((Activity)a).finish();
+                            ((Activity)context).finish();
                         }
                     });
                 }
@@ -237,8 +237,8 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
 
             @Override
             public void onNetErr() {
-                if (null != b) {
-                    b.dialogShowNetError(new DialogInterface.OnClickListener() {
+                if (null != view) {
+                    view.dialogShowNetError(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -248,7 +248,7 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            ((Activity)a).finish();
+                            ((Activity)context).finish();
                         }
                     });
                 }
@@ -256,15 +256,15 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
 
             @Override
             public void onSuc(OrderBean obj) {
-                if (null != b) {
-                    b.getReceivableSuc(obj);
+                if (null != view) {
+                    view.getReceivableSuc(obj);
                 }
             }
 
             @Override
             public void onSysErr(int errorno, String errormsg) {
-                if (null != b) {
-                    b.dialogShowSystemError(errormsg, new DialogInterface.OnClickListener() {
+                if (null != view) {
+                    view.dialogShowSystemError(errormsg, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -274,7 +274,7 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            ((Activity)a).finish();
+                            ((Activity)context).finish();
                         }
                     });
                 }
@@ -282,9 +282,9 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
 
             @Override
             public void onLoadStart() {
-                if (null != b) {
-                    b.hideExpectionPages();
-                    b.showProgressForView();
+                if (null != view) {
+                    view.hideExpectionPages();
+                    view.showProgressForView();
                 }
             }
 
@@ -313,29 +313,29 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
         payUnit.request(new NetStringListener() {
             @Override
             public void onLoadStart() {
-                if (null != b) {
-                    b.showProgress("1");
+                if (null != view) {
+                    view.showProgress("1");
                 }
             }
 
             @Override
             public void onLoadFinished() {
-                if (null != b) {
-                    b.hideProgress();
+                if (null != view) {
+                    view.hideProgress();
                 }
             }
 
             @Override
             public void onFail(int err_code, String err_message) {
-                if (null != b) {
-                    b.toast(err_message);
+                if (null != view) {
+                    view.toast(err_message);
                 }
             }
 
             @Override
             public void onNetErr() {
-                if (null != b) {
-                    b.toast(a.getString(R.string.common_net_error_prompt));
+                if (null != view) {
+                    view.toast(context.getString(R.string.common_net_error_prompt));
                 }
             }
 
@@ -343,12 +343,12 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
             public void onSuc(String suc_message) {
                 if (StringUtil.isNotEmpty(suc_message)) {
                     final String data = JSONUtil.getOneOfJsonValue(suc_message, "data");
-                    if (payRequest.getPayType() == 0 && null != a){
+                    if (payRequest.getPayType() == 0 && null != context){
                         if (!data.contains("支付成功")) {
                             Runnable payRunnable = new Runnable() {
                                 @Override
                                 public void run() {
-                                    PayTask alipay = new PayTask((Activity) a);
+                                    PayTask alipay = new PayTask((Activity) context);
                                     Map<String, String> result = alipay.payV2(data, true);
                                     PayResultBean payResultBean = new PayResultBean(result);
                                     // 判断resultStatus 为9000则代表支付成功
@@ -390,12 +390,12 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
                             req.packageValue    = JSONUtil.getOneOfJsonValue(data, "package");
                             req.sign            = JSONUtil.getOneOfJsonValue(data, "sign");
                             req.extData         = "app data";
-                            wxApi = WXAPIFactory.createWXAPI(a, null);
+                            wxApi = WXAPIFactory.createWXAPI(context, null);
                             wxApi.registerApp("YOUR_WECHAT_APP_ID");
                             boolean boo = wxApi.isWXAppInstalled();
                             if(boo == false){
-                                if(null != b) {
-                                    b.toast("没有安装微信,请先安装微信!");
+                                if(null != view) {
+                                    view.toast("没有安装微信,请先安装微信!");
                                 }
                                 return;
                             }
@@ -417,19 +417,19 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
                                     Intent intent = new Intent();
                                     intent.setData(Uri.parse(request));
                                     intent.setAction(Intent.ACTION_VIEW);
-                                    a.startActivity(intent);
+                                    context.startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    if (null != b) {
-                                        b.toast("一卡通app支付异常 请重新支付!");
+                                    if (null != view) {
+                                        view.toast("一卡通app支付异常 请重新支付!");
                                     }
                                 }
                             }else {
                                 String bankPage = JSONUtil.getOneOfJsonValue(data, "cmbPage");
                                 LogUtils.e("得到的数据是"+bankPage);
-                                Intent intent = new Intent(a, BankPayWebViewActivity.class);
+                                Intent intent = new Intent(context, BankPayWebViewActivity.class);
                                 intent.putExtra("bankPage",bankPage);
-                                a.startActivity(intent);
+                                context.startActivity(intent);
                             }
                         }else {
                             LogUtils.e("进入0元支付 一卡通");
@@ -445,8 +445,8 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
 
             @Override
             public void onSysErr(int errorno, String errormsg) {
-                if (null != b) {
-                    b.toast(errormsg);
+                if (null != view) {
+                    view.toast(errormsg);
                 }
             }
 

@@ -25,43 +25,43 @@ public class RoutePinConfirmOrderPresenterImpl extends RoutePinConfirmOrderPrese
                 .request(new NetBeanListener<PinOrderBean>() {
             @Override
             public void onFail(int err_code, String err_message) {
-                if(null != b) {
-                    b.toast(err_message);
+                if(null != view) {
+                    view.toast(err_message);
                 }
             }
 
             @Override
             public void onNetErr() {
-                if(null != b) {
-                    b.toast(a.getString(R.string.common_net_error_prompt));
+                if(null != view) {
+                    view.toast(context.getString(R.string.common_net_error_prompt));
                 }
             }
 
             @Override
             public void onSuc(PinOrderBean obj) {
-                if(null != b && null != obj) {
-                    b.doPinOrderSuc(obj);
+                if(null != view && null != obj) {
+                    view.doPinOrderSuc(obj);
                 }
             }
 
             @Override
             public void onSysErr(int errorno, String errormsg) {
-                if(null != b) {
-                    b.toast(errormsg);
+                if(null != view) {
+                    view.toast(errormsg);
                 }
             }
 
             @Override
             public void onLoadStart() {
-                if(null != b) {
-                    b.showProgress();
+                if(null != view) {
+                    view.showProgress();
                 }
             }
 
             @Override
             public void onLoadFinished() {
-                if(null != b) {
-                    b.hideProgress();
+                if(null != view) {
+                    view.hideProgress();
                 }
             }
         });

@@ -72,23 +72,23 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
                     public void onSuc(PageBean<CouponBean> result) {
                         // If the page list comes back empty, the view still gets it and decides
                         // what to show.
-                        if(b!=null) b.getCouponSuc(result.getList());
+                        if(view!=null) view.getCouponSuc(result.getList());
                     }
 
                     @Override
                     public void onFail(final int code, final String msg) {
-                        if(b!=null) b.toast(msg);
+                        if(view!=null) view.toast(msg);
                     }
 
                     @Override
                     public void onSysErr(int code, String msg) {
-                        if(b!=null) b.toast(msg);
+                        if(view!=null) view.toast(msg);
                     }
 
                     @Override
                     public void onNetErr() {
 
-                        if(b!=null) b.toast(a.getString(R.string.common_net_error_prompt));
+                        if(view!=null) view.toast(context.getString(R.string.common_net_error_prompt));
                     }
                 });
 
@@ -122,15 +122,15 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
         payNetUnit.request(new NetStringListener() {
             @Override
             public void onLoadStart() {
-                if(b!=null){
-                    b.showProgress();
+                if(view!=null){
+                    view.showProgress();
                 }
             }
 
             @Override
             public void onLoadFinished() {
-                if(b!=null){
-                    b.hideProgress();
+                if(view!=null){
+                    view.hideProgress();
                 }
             }
 
@@ -143,7 +143,7 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
                     final String data=JSONUtil.getOneOfJsonValue(result,"data");
 
                     // The Alipay branch needs a live context, because PayTask is built on it.
-                    if(payRequest.getPayType() == 0 && a!=null){
+                    if(payRequest.getPayType() == 0 && context!=null){
 
                         // A "data" field containing "支付成功" means the server settled a zero-amount
                         // order, so the Alipay SDK is skipped.
@@ -154,7 +154,7 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    PayTask alipay = new PayTask((Activity) a);
+                                    PayTask alipay = new PayTask((Activity) context);
                                     Map<String, String> pay = alipay.payV2(data, true);
                                     PayResultBean payResult = new PayResultBean(pay);
                                     // Only result status "9000" counts as paid; any other status,
@@ -203,10 +203,10 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
                             req.extData = "app data";
                             // The API object is made and registered fresh on each payment; the
                             // result comes back outside this presenter.
-                            wxApi = WXAPIFactory.createWXAPI(a, null);
+                            wxApi = WXAPIFactory.createWXAPI(context, null);
                             wxApi.registerApp("YOUR_WX_APP_ID");
                             if (!wxApi.isWXAppInstalled()) {
-                                if(b!=null) b.toast("没有安装微信,请先安装微信!");
+                                if(view!=null) view.toast("没有安装微信,请先安装微信!");
                                 // This return leaves onSuc with nothing posted, so the payment
                                 // simply does not start.
                                 return;
@@ -237,11 +237,11 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
                                     // ACTION_VIEW, which hands control to the bank app.
                                     intent.setData(Uri.parse(bankMessage));
                                     intent.setAction("android.intent.action.VIEW");
-                                    a.startActivity(intent);
+                                    context.startActivity(intent);
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    if(b!=null) b.toast("一卡通app支付异常 请重新支付!");
+                                    if(view!=null) view.toast("一卡通app支付异常 请重新支付!");
                                 }
                             } else {
                                 String bankH5Message = JSONUtil.getOneOfJsonValue(data, "cmbPage");
@@ -250,9 +250,9 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
                                 // Without the bank app, the payment page is shown in
                                 // BankPayWebViewActivity, which receives the page under the
                                 // "bankPage" extra.
-                                Intent intent = new Intent(a, BankPayWebViewActivity.class);
+                                Intent intent = new Intent(context, BankPayWebViewActivity.class);
                                 intent.putExtra("bankPage", bankH5Message);
-                                a.startActivity(intent);
+                                context.startActivity(intent);
 
                             }
                         } else {
@@ -268,17 +268,17 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
 
             @Override
             public void onFail(int code, final String msg) {
-                if(b!=null) b.toast(msg);
+                if(view!=null) view.toast(msg);
             }
 
             @Override
             public void onSysErr(int code, String msg) {
-                if(b!=null) b.toast(msg);
+                if(view!=null) view.toast(msg);
             }
 
             @Override
             public void onNetErr() {
-                if(b!=null) b.toast(a.getString(R.string.common_net_error_prompt));
+                if(view!=null) view.toast(context.getString(R.string.common_net_error_prompt));
             }
         });
 
@@ -299,29 +299,29 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
                     public void onLoadFinished() {
                         // Only the finish callback hides progress, so whoever calls this is
                         // expected to have shown it first.
-                        if(b!=null) b.hideProgress();
+                        if(view!=null) view.hideProgress();
                     }
 
                     @Override
                     public void onSuc(BankPayOrderBean result) {
-                        if(b!=null) b.getBankOrderSuc(result);
+                        if(view!=null) view.getBankOrderSuc(result);
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         // Every failure path shows the same pay-cancel message, whatever the
                         // server returned.
-                        if(b!=null) b.toast(a.getString(R.string.common_pay_cancel));
+                        if(view!=null) view.toast(context.getString(R.string.common_pay_cancel));
                     }
 
                     @Override
                     public void onSysErr(int code, String msg) {
-                        if(b!=null) b.toast(a.getString(R.string.common_pay_cancel));
+                        if(view!=null) view.toast(context.getString(R.string.common_pay_cancel));
                     }
 
                     @Override
                     public void onNetErr() {
-                        if(b!=null) b.toast(a.getString(R.string.common_pay_cancel));
+                        if(view!=null) view.toast(context.getString(R.string.common_pay_cancel));
                     }
                 });
 

@@ -48,23 +48,23 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
                         // A null page or an empty list is ignored silently, so the view keeps what
                         // it had. b is not null-checked here, unlike in the error callbacks.
                         if(pageBean!=null&&CollectionUtil.isNotEmpty(pageBean.getList())){
-                            b.getPinOrderSuc(pageBean.getList());
+                            view.getPinOrderSuc(pageBean.getList());
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if(b!=null) b.toast(msg);
+                        if(view!=null) view.toast(msg);
                     }
 
                     @Override
                     public void onSysErr(int code, String msg) {
-                        if(b!=null) b.toast(msg);
+                        if(view!=null) view.toast(msg);
                     }
 
                     @Override
                     public void onNetErr() {
-                        if(b!=null) b.toast(a.getString(R.string.common_net_error_prompt));
+                        if(view!=null) view.toast(context.getString(R.string.common_net_error_prompt));
                     }
                 });
     }
@@ -84,12 +84,12 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
                     public void onLoadStart() {
                         // Any error or empty page is cleared before a new search, so a retry does
                         // not show stale error pages.
-                        if(b!=null) b.hideExpectionPages();
+                        if(view!=null) view.hideExpectionPages();
                     }
 
                     @Override
                     public void onLoadFinished() {
-                        if(b!=null) b.onLoadFinished();
+                        if(view!=null) view.onLoadFinished();
                     }
 
                     @Override
@@ -97,23 +97,23 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
                         // An empty result does not reach the view; "no routes" arrives only
                         // through the 400103 failure below.
                         if(CollectionUtil.isNotEmpty(pinRouteBeanList)){
-                            if(b!=null) b.getPinRouteSuc(pinRouteBeanList);
+                            if(view!=null) view.getPinRouteSuc(pinRouteBeanList);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if (b != null) {
+                        if (view != null) {
                             // Code 400103 is treated as "no matching route": the list is cleared
                             // with null and an empty-result layout is shown. Its retry refreshes
                             // the pin order through the view rather than repeating this search.
                             if (code == 400103) {
-                                b.getPinRouteSuc(null);
+                                view.getPinRouteSuc(null);
                                 // Any other failure code is ignored, with no toast and no layout.
-                                b.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
+                                view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                     @Override
                                     public void onRetry() {
-                                        b.refreshPinOrder();
+                                        view.refreshPinOrder();
                                         }
                                     });
                                 }
@@ -122,10 +122,10 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
 
                     @Override
                     public void onSysErr(int code, String msg) {
-                        if (b != null) {
+                        if (view != null) {
                             // Retry uses the captured from, to, date and type, so it repeats
                             // exactly the same search.
-                            b.showSysErrLayout(msg,new ThrowLayout.OnRetryListener() {
+                            view.showSysErrLayout(msg,new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
                                     getPinRoute(from, to, date, type);
@@ -136,8 +136,8 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
 
                     @Override
                     public void onNetErr() {
-                        if (b != null) {
-                            b.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
+                        if (view != null) {
+                            view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
                                     getPinRoute(from, to, date, type);
@@ -167,23 +167,23 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
                         // An empty site list is dropped without any message. b is used here
                         // without a null check.
                         if(CollectionUtil.isNotEmpty(siteBeans)){
-                            b.getSiteSuc(siteBeans,siteId);
+                            view.getSiteSuc(siteBeans,siteId);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if(b!=null) b.toast(msg);
+                        if(view!=null) view.toast(msg);
                     }
 
                     @Override
                     public void onSysErr(int code, String msg) {
-                        if(b!=null) b.toast(msg);
+                        if(view!=null) view.toast(msg);
                     }
 
                     @Override
                     public void onNetErr() {
-                        if(b!=null) b.toast(a.getString(R.string.common_net_error_prompt));
+                        if(view!=null) view.toast(context.getString(R.string.common_net_error_prompt));
                     }
                 });
 

@@ -46,38 +46,38 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
             public void onLoadStart() {
                 // Order submission uses the progress variant that takes an argument. The price and
                 // route calls use showProgressForView instead, a separate indicator.
-                if (mView != null) mView.showProgress("1");
+                if (view != null) view.showProgress("1");
             }
 
             @Override
             public void onLoadFinished() {
-                if (mView != null) mView.hideProgress();
+                if (view != null) view.hideProgress();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 // Business failures and system errors both just show the server message as a
                 // toast. The user stays on the screen and can submit again.
-                if (mView != null) mView.toast(msg);
+                if (view != null) view.toast(msg);
             }
 
             @Override
             public void onNetErr() {
                 // On a network error, the local prompt string is shown, since no server message is
                 // available.
-                if (mView != null) mView.toast(mContext.getString(R.string.common_net_error_prompt));
+                if (view != null) view.toast(context.getString(R.string.common_net_error_prompt));
             }
 
             @Override
             public void onSysErr(int code, String msg) {
-                if (mView != null) mView.toast(msg);
+                if (view != null) view.toast(msg);
             }
 
             @Override
             public void onSuc(OrderBean result) {
                 // The created order is handed to the view, which decides what happens next for a
                 // scheduled booking.
-                if (mView != null) mView.doAppointmentOrderSuc(result);
+                if (view != null) view.doAppointmentOrderSuc(result);
             }
 
         });
@@ -89,35 +89,35 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
         promptlyOrderUnit = new BeanNetUnit().setCall(RoutePlayCallManager.doPromptlyOrder(bean)).request(new NetBeanListener<OrderBean>() {
             @Override
             public void onLoadStart() {
-                if (mView != null) mView.showProgress("1");
+                if (view != null) view.showProgress("1");
             }
 
             @Override
             public void onLoadFinished() {
-                if (mView != null) mView.hideProgress();
+                if (view != null) view.hideProgress();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                if (mView != null) mView.toast(msg);
+                if (view != null) view.toast(msg);
             }
 
             @Override
             public void onNetErr() {
-                if (mView != null) mView.toast(mContext.getString(R.string.common_net_error_prompt));
+                if (view != null) view.toast(context.getString(R.string.common_net_error_prompt));
 
             }
 
             @Override
             public void onSysErr(int code, String msg) {
-                if (mView != null) mView.toast(msg);
+                if (view != null) view.toast(msg);
             }
 
             @Override
             public void onSuc(OrderBean result) {
                 // Same flow as a scheduled order, but success goes to the immediate-order
                 // callback.
-                if (mView != null) mView.doPromptlyOrderSuc(result);
+                if (view != null) view.doPromptlyOrderSuc(result);
             }
 
         });
@@ -132,34 +132,34 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
         availableTripUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getPinListCall(bean)).request(new NetBeanListener<List<PinTripBean>>() {
             @Override
             public void onLoadStart() {
-                if (mView != null) mView.showProgress();
+                if (view != null) view.showProgress();
             }
 
             @Override
             public void onLoadFinished() {
-                if (mView != null) mView.hideProgress();
+                if (view != null) view.hideProgress();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                if (mView != null) mView.toast(msg);
+                if (view != null) view.toast(msg);
             }
 
             @Override
             public void onNetErr() {
-                if (mView != null) mView.toast(mContext.getString(R.string.common_net_error_prompt));
+                if (view != null) view.toast(context.getString(R.string.common_net_error_prompt));
             }
 
             @Override
             public void onSysErr(int code, String msg) {
-                if (mView != null) mView.toast(msg);
+                if (view != null) view.toast(msg);
             }
 
             @Override
             public void onSuc(List<PinTripBean> result) {
                 // The result list is passed on as received; it is not checked for null or empty
                 // here.
-                if (mView != null) mView.onGetavailabletripSuc(result);
+                if (view != null) view.onGetavailabletripSuc(result);
             }
         });
 
@@ -186,24 +186,24 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
 
             @Override
             public void onFail(int code, String msg) {
-                if (mView != null) mView.toast(msg);
+                if (view != null) view.toast(msg);
             }
 
             @Override
             public void onNetErr() {
-                if (mView != null) mView.toast(mContext.getString(R.string.common_net_error_prompt));
+                if (view != null) view.toast(context.getString(R.string.common_net_error_prompt));
             }
 
             @Override
             public void onSysErr(int code, String msg) {
-                if (mView != null) mView.toast(msg);
+                if (view != null) view.toast(msg);
             }
 
             @Override
             public void onSuc(PageBean<OrderBean> result) {
                 // Only the list inside the page is forwarded, and only when the result is
                 // non-null.
-                if (result != null) mView.onGetOrderListSuc(result.getList());
+                if (result != null) view.onGetOrderListSuc(result.getList());
             }
         });
     }
@@ -216,23 +216,23 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
         priceRuleUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getPriceRule(startCity, start)).request(new NetBeanListener<PriceRuleBean>() {
             @Override
             public void onLoadStart() {
-                if (mView != null) mView.showProgressForView();
+                if (view != null) view.showProgressForView();
             }
 
             @Override
             public void onLoadFinished() {
-                if (mView != null) mView.hideProgressForView();
+                if (view != null) view.hideProgressForView();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                if (mView != null) mView.toast(msg);
+                if (view != null) view.toast(msg);
             }
 
             @Override
             public void onNetErr() {
-                if (mView != null)
-                    mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                if (view != null)
+                    view.dialogShowNetError(new DialogInterface.OnClickListener() {
                                              @Override
                                              public void onClick(DialogInterface dialog, int which) {
                                                  dialog.dismiss();
@@ -250,15 +250,15 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                     // requires mContext to be an Activity, or it throws
                                     // ClassCastException.
                                     dialog.dismiss();
-                                    ((Activity) mContext).finish();
+                                    ((Activity) context).finish();
                                 }
                             });
             }
 
             @Override
             public void onSysErr(int code, String msg) {
-                if (mView != null)
-                    mView.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
+                if (view != null)
+                    view.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
@@ -269,7 +269,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    ((Activity) mContext).finish();
+                                    ((Activity) context).finish();
                                 }
                             });
             }
@@ -277,7 +277,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
             @Override
             public void onSuc(PriceRuleBean result) {
                 // A null rule is ignored, so the view gets no success callback for an empty body.
-                if (result != null) mView.getPriceRuleSuc(result);
+                if (result != null) view.getPriceRuleSuc(result);
             }
         });
     }
@@ -291,23 +291,23 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                 .request(new NetBeanListener<PredictPriceBean>() {
                     @Override
                     public void onLoadStart() {
-                        if (mView != null) mView.showProgressForView();
+                        if (view != null) view.showProgressForView();
                     }
 
                     @Override
                     public void onLoadFinished() {
-                        if (mView != null) mView.hideProgressForView();
+                        if (view != null) view.hideProgressForView();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if (mView != null) mView.toast(msg);
+                        if (view != null) view.toast(msg);
                     }
 
                     @Override
                     public void onNetErr() {
-                        if (mView != null)
-                            mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                        if (view != null)
+                            view.dialogShowNetError(new DialogInterface.OnClickListener() {
                                                      @Override
                                                      public void onClick(DialogInterface dialog, int which) {
                                                          dialog.dismiss();
@@ -321,7 +321,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            ((Activity) mContext).finish();
+                                            ((Activity) context).finish();
                                         }
                                     });
                     }
@@ -329,8 +329,8 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                     @Override
                     public void onSysErr(int code, String msg) {
 
-                        if (mView != null)
-                            mView.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
+                        if (view != null)
+                            view.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
                                                             dialog.dismiss();
@@ -342,7 +342,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            ((Activity) mContext).finish();
+                                            ((Activity) context).finish();
                                         }
                                     });
 
@@ -353,7 +353,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                         if (result != null) {
                             // Logs the full estimate at error level before handing it to the view.
                             LogUtils.e(result.toString());
-                            mView.getPredictPriceSuc(result);
+                            view.getPredictPriceSuc(result);
                         }
                     }
                 });
@@ -369,23 +369,23 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                     @Override
                     public void onLoadStart() {
 
-                        if (mView != null) mView.showProgressForView();
+                        if (view != null) view.showProgressForView();
                     }
 
                     @Override
                     public void onLoadFinished() {
-                        if (mView != null) mView.hideProgressForView();
+                        if (view != null) view.hideProgressForView();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if (mView != null) mView.toast(msg);
+                        if (view != null) view.toast(msg);
                     }
 
                     @Override
                     public void onNetErr() {
-                        if (mView != null)
-                            mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                        if (view != null)
+                            view.dialogShowNetError(new DialogInterface.OnClickListener() {
                                                      @Override
                                                      public void onClick(DialogInterface dialog, int which) {
                                                          dialog.dismiss();
@@ -398,15 +398,15 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            ((Activity) mContext).finish();
+                                            ((Activity) context).finish();
                                         }
                                     });
                     }
 
                     @Override
                     public void onSysErr(int code, String msg) {
-                        if (mView != null)
-                            mView.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
+                        if (view != null)
+                            view.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
                                                             dialog.dismiss();
@@ -418,7 +418,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            ((Activity) mContext).finish();
+                                            ((Activity) context).finish();
                                         }
                                     });
                     }
@@ -430,7 +430,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                         // The view is notified only when the page holds at least one route. A null
                         // result or an empty list leaves the view untouched, with no callback and
                         // no message.
-                        if (result != null && CollectionUtil.isNotEmpty(result.getList())) mView.onGetRouteListSuc(result.getList());
+                        if (result != null && CollectionUtil.isNotEmpty(result.getList())) view.onGetRouteListSuc(result.getList());
                     }
                 });
 

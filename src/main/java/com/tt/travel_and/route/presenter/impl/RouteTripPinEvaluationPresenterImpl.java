@@ -35,41 +35,41 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
                     public void onLoadStart() {
                         // Callbacks can arrive after the view has detached, so every callback
                         // checks mView before touching it.
-                        if (null != mView) {
-                            mView.showProgress("1");
+                        if (null != view) {
+                            view.showProgress("1");
                         }
                     }
                     @Override
                     public void onLoadFinished() {
-                        if (null != mView) {
-                            mView.hideProgress();
+                        if (null != view) {
+                            view.hideProgress();
                         }
                     }
                     @Override
                     public void onNetErr() {
-                        if (null != mView) {
+                        if (null != view) {
                             // A failed evaluation only shows a toast. The view is not told through
                             // a separate failure callback.
-                            mView.toast(mContext.getString(R.string.common_net_error_prompt));
+                            view.toast(context.getString(R.string.common_net_error_prompt));
                         }
 
                     }
                     @Override
                     public void onSysErr(int errCode, String errInfo) {
-                        if (null != mView) {
-                            mView.toast(errInfo);
+                        if (null != view) {
+                            view.toast(errInfo);
                         }
                     }
                     @Override
                     public void onSuc(PinTripEvaluationBean bean) {
-                        if (null != mView) {
-                            mView.doEvaluationSuc(bean);
+                        if (null != view) {
+                            view.doEvaluationSuc(bean);
                         }
                     }
                     @Override
                     public void onFail(int errCode, String errInfo) {
-                        if (null != mView) {
-                            mView.toast(errInfo);
+                        if (null != view) {
+                            view.toast(errInfo);
                         }
                     }
                 });
@@ -92,30 +92,30 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
                 .request(new NetBeanListener<DriverInfoBean>() {
                     @Override
                     public void onLoadStart() {
-                        if (null != mView) {
+                        if (null != view) {
                             // Any error page left from an earlier failed attempt is cleared before
                             // the loading indicator for the new attempt appears.
-                            mView.hideExpectionPages();
-                            mView.showProgressForView();
+                            view.hideExpectionPages();
+                            view.showProgressForView();
                         }
                     }
 
                     @Override
                     public void onLoadFinished() {
-                        if (null != mView) {
-                            mView.hideProgressForView();
+                        if (null != view) {
+                            view.hideProgressForView();
                             // Both progress styles are hidden, so the view is cleared whichever
                             // one is showing.
-                            mView.hideProgress();
+                            view.hideProgress();
                         }
                     }
 
                     @Override
                     public void onNetErr() {
-                        if (null != mView) {
+                        if (null != view) {
                             // The first listener retries the request. The second closes the
                             // screen.
-                            mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                            view.dialogShowNetError(new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -125,7 +125,7 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    ((Activity)mContext).finish();
+                                    ((Activity)context).finish();
                                 }
                             });
                         }
@@ -133,10 +133,10 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
 
                     @Override
                     public void onSysErr(int errCode, String errInfo) {
-                        if (null != mView) {
+                        if (null != view) {
                             // A system error offers the same retry-or-close choice as a network
                             // error, and also shows the server's message.
-                            mView.dialogShowSystemError(errInfo, new DialogInterface.OnClickListener() {
+                            view.dialogShowSystemError(errInfo, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -146,7 +146,7 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    ((Activity)mContext).finish();
+                                    ((Activity)context).finish();
                                 }
                             });
                         }
@@ -154,18 +154,18 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
 
                     @Override
                     public void onSuc(DriverInfoBean bean) {
-                        if (null != mView) {
-                            mView.getDriverInfoSuc(bean);
+                        if (null != view) {
+                            view.getDriverInfoSuc(bean);
                         }
                     }
 
                     @Override
                     public void onFail(int errCode, String errInfo) {
-                        if (null != mView) {
-                            mView.toast(errInfo);
+                        if (null != view) {
+                            view.toast(errInfo);
                             // A business failure shows the server message as a toast, then reuses
                             // the network-error dialog to offer retry or close.
-                            mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                            view.dialogShowNetError(new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -175,7 +175,7 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    ((Activity)mContext).finish();
+                                    ((Activity)context).finish();
                                 }
                             });
                         }
@@ -192,31 +192,31 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
                 .request(new NetBeanListener<PinOrderShareBean>() {
                     @Override
                     public void onLoadStart() {
-                        if (null != mView) {
-                            mView.showProgress();
+                        if (null != view) {
+                            view.showProgress();
                         }
                     }
                     @Override
                     public void onLoadFinished() {
-                        if (null != mView) {
-                            mView.hideProgress();
+                        if (null != view) {
+                            view.hideProgress();
                         }
                     }
                     @Override
                     public void onNetErr() {
-                        if (null != mView) {
+                        if (null != view) {
                             // Unlike getDriverInfo, a network error here only shows a toast and
                             // offers no retry dialog.
-                            mView.toast(mContext.getString(R.string.common_net_error_prompt));
-                            mView.getOrderRecommendFail();
+                            view.toast(context.getString(R.string.common_net_error_prompt));
+                            view.getOrderRecommendFail();
                         }
 
                     }
                     @Override
                     public void onSysErr(int errCode, String errInfo) {
-                        if (null != mView) {
-                            mView.toast(errInfo);
-                            mView.getOrderRecommendFail();
+                        if (null != view) {
+                            view.toast(errInfo);
+                            view.getOrderRecommendFail();
                         }
                     }
                     @Override
@@ -224,20 +224,20 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
                         // A null body calls neither getOrderRecommendSuc nor
                         // getOrderRecommendFail. In that case the view gets no result callback at
                         // all, only the progress being hidden.
-                        if (null != mView && o != null) {
-                            mView.getOrderRecommendSuc(o);
+                        if (null != view && o != null) {
+                            view.getOrderRecommendSuc(o);
                         }
                     }
                     @Override
                     public void onFail(int errCode, String errInfo) {
-                        if (null != mView) {
+                        if (null != view) {
                             // error code 700 fails without a toast
                             if (700 != errCode) {
-                                mView.toast(errInfo);
+                                view.toast(errInfo);
                             }
                             // This runs for every error code, including 700, so the view still
                             // handles the failure even when no toast is shown.
-                            mView.getOrderRecommendFail();
+                            view.getOrderRecommendFail();
                         }
                     }
                 });

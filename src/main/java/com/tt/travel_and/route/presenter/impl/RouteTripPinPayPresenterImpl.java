@@ -75,9 +75,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             @Override
             public void onLoadFinished() {
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.hideProgress();
+                    view.hideProgress();
 
                 }
 
@@ -87,9 +87,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onSuc(BankPayOrderBean result) {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.getBankOrderSuc(result);
+                    view.getBankOrderSuc(result);
 
                 }
 
@@ -100,9 +100,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onFail(int code, String message) {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(mContext.getString(R.string.common_pay_cancel));
+                    view.toast(context.getString(R.string.common_pay_cancel));
                 }
 
             }
@@ -111,9 +111,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onNetErr() {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(mContext.getString(R.string.common_pay_cancel));
+                    view.toast(context.getString(R.string.common_pay_cancel));
                 }
 
             }
@@ -122,9 +122,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onSysErr(int code, String message) {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(mContext.getString(R.string.common_pay_cancel));
+                    view.toast(context.getString(R.string.common_pay_cancel));
                 }
             }
         });
@@ -140,40 +140,40 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             @Override
             public void onLoadStart() {
 
-                if (mView != null) {
-                    mView.showProgressForView();
+                if (view != null) {
+                    view.showProgressForView();
                 }
 
             }
 
             @Override
             public void onLoadFinished() {
-                if (mView != null) {
-                    mView.hideProgressForView();
+                if (view != null) {
+                    view.hideProgressForView();
                 }
             }
 
             @Override
             public void onSuc(PageBean<CouponBean> result) {
 
-                if (mView != null) {
-                    mView.getCouponSuc(result.getList());
+                if (view != null) {
+                    view.getCouponSuc(result.getList());
                 }
             }
 
             @Override
             public void onFail(int code, String message) {
 
-                if (mView != null) {
-                    mView.toast(message);
+                if (view != null) {
+                    view.toast(message);
                 }
             }
 
             @Override
             public void onNetErr() {
 
-                if (mView != null) {
-                    mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                if (view != null) {
+                    view.dialogShowNetError(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -187,7 +187,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            ((Activity) mContext).finish();
+                            ((Activity) context).finish();
                         }
                     });
                 }
@@ -197,8 +197,8 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             @Override
             public void onSysErr(int code, String message) {
 
-                if (mView != null) {
-                    mView.dialogShowSystemError(message, new DialogInterface.OnClickListener() {
+                if (view != null) {
+                    view.dialogShowSystemError(message, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -208,7 +208,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            ((Activity) mContext).finish();
+                            ((Activity) context).finish();
                         }
                     });
                 }
@@ -226,9 +226,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onLoadStart() {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.showProgressForView();
+                    view.showProgressForView();
 
                 }
 
@@ -238,9 +238,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onLoadFinished() {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.hideProgressForView();
+                    view.hideProgressForView();
 
                 }
 
@@ -252,9 +252,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
 
                 // A null result is ignored silently. The progress view is still hidden by
                 // onLoadFinished.
-                if (mView != null && result != null) {
+                if (view != null && result != null) {
 
-                    mView.getPinPieceSuc(result);
+                    view.getPinPieceSuc(result);
 
                 }
 
@@ -264,9 +264,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onFail(int code, String message) {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(message);
+                    view.toast(message);
                 }
 
             }
@@ -275,9 +275,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onNetErr() {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.dialogShowNetError(new DialogInterface.OnClickListener() {
+                    view.dialogShowNetError(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -298,7 +298,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
                             dialog.dismiss();
 
 
-                            ((Activity) mContext).finish();
+                            ((Activity) context).finish();
 
 
                         }
@@ -313,9 +313,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onSysErr(int code, String message) {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.dialogShowSystemError(message, new DialogInterface.OnClickListener() {
+                    view.dialogShowSystemError(message, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -335,7 +335,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
                             dialog.dismiss();
 
 
-                            ((Activity) mContext).finish();
+                            ((Activity) context).finish();
 
 
                         }
@@ -391,9 +391,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             @Override
             public void onLoadStart() {
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.showProgress("1");
+                    view.showProgress("1");
 
                 }
 
@@ -403,9 +403,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onLoadFinished() {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.hideProgress();
+                    view.hideProgress();
 
                 }
             }
@@ -419,7 +419,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
 
                     final String data = JSONUtil.getOneOfJsonValue(result, "data");
 
-                    if (bean.getPayType() == 0 && mContext != null) {
+                    if (bean.getPayType() == 0 && context != null) {
 
                         // An empty "{}" data object, or data containing the success text, means a
                         // zero-amount order. Success is posted at once and the Alipay SDK is never
@@ -452,7 +452,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
 
                                     // mContext must be an Activity here, since PayTask needs one
                                     // to show the Alipay page.
-                                    PayTask alipay = new PayTask((Activity) mContext);
+                                    PayTask alipay = new PayTask((Activity) context);
 
                                     // 调用支付接口
 
@@ -519,7 +519,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
 
                             // A fresh API instance is created and registered on every payment. The
                             // same instance is kept in wxApi.
-                            wxApi = WXAPIFactory.createWXAPI(mContext, null);
+                            wxApi = WXAPIFactory.createWXAPI(context, null);
 
                             wxApi.registerApp("YOUR_WX_APP_ID");
 
@@ -527,9 +527,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
                             // posted. Subscribers never hear about this attempt.
                             if (!wxApi.isWXAppInstalled()) {
 
-                                if (mView != null) {
+                                if (view != null) {
 
-                                    mView.toast("没有安装微信,请先安装微信!");
+                                    view.toast("没有安装微信,请先安装微信!");
 
                                 }
                                 return;
@@ -577,14 +577,14 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
 
                                     intent.setAction(Intent.ACTION_VIEW);
 
-                                   mContext.startActivity(intent);
+                                   context.startActivity(intent);
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
 
 
-                                    if (mView != null) {
-                                        mView.toast("一卡通app支付异常 请重新支付!");
+                                    if (view != null) {
+                                        view.toast("一卡通app支付异常 请重新支付!");
                                     }
                                 }
 
@@ -599,11 +599,11 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
 
                                 // The web page path hands the payment page to
                                 // BankPayWebViewActivity under the "bankPage" extra.
-                                Intent intent = new Intent(mContext, BankPayWebViewActivity.class);
+                                Intent intent = new Intent(context, BankPayWebViewActivity.class);
 
                                 intent.putExtra("bankPage", cmbPage);
 
-                                mContext.startActivity(intent);
+                                context.startActivity(intent);
 
 
                             }
@@ -635,9 +635,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             @Override
             public void onFail(int code, String message) {
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(message);
+                    view.toast(message);
 
                 }
             }
@@ -646,9 +646,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onNetErr() {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(mContext.getString(R.string.common_net_error_prompt));
+                    view.toast(context.getString(R.string.common_net_error_prompt));
 
                 }
 
@@ -658,9 +658,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onSysErr(int code, String message) {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(message);
+                    view.toast(message);
 
                 }
 
@@ -690,9 +690,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             @Override
             public void onLoadStart() {
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.showProgress("1");
+                    view.showProgress("1");
 
                 }
 
@@ -701,9 +701,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             @Override
             public void onLoadFinished() {
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.hideProgress();
+                    view.hideProgress();
 
                 }
 
@@ -714,9 +714,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onSuc(String result) {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.paySuc();
+                    view.paySuc();
 
                 }
 
@@ -726,9 +726,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onFail(int code, String message) {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(message);
+                    view.toast(message);
 
                 }
 
@@ -737,9 +737,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             @Override
             public void onNetErr() {
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(mContext.getString(R.string.common_net_error_prompt));
+                    view.toast(context.getString(R.string.common_net_error_prompt));
 
                 }
 
@@ -750,9 +750,9 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
             public void onSysErr(int code, String message) {
 
 
-                if (mView != null) {
+                if (view != null) {
 
-                    mView.toast(message);
+                    view.toast(message);
 
                 }
 

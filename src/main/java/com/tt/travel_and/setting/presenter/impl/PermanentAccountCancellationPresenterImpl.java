@@ -36,31 +36,31 @@ public class PermanentAccountCancellationPresenterImpl extends PermanentAccountC
             @Override
             public void onSuc(String response) {
                 // Any successful response counts as success; the response body is not read.
-                b.cancelSuccess();
+                view.cancelSuccess();
             }
 
             @Override
             public void onNetErr() {
                 // A network error reports failure with no toast, since this callback gets no
                 // description.
-                b.cancelFaild();
+                view.cancelFaild();
             }
 
             @Override
             public void onFail(int code, String desc) {
-                b.cancelFaild();
+                view.cancelFaild();
 
-                if (b != null) {
-                    b.toast(desc);
+                if (view != null) {
+                    view.toast(desc);
                 }
             }
 
             @Override
             public void onSysErr(int code, String desc) {
-                b.cancelFaild();
+                view.cancelFaild();
 
-                if (b != null) {
-                    b.toast(desc);
+                if (view != null) {
+                    view.toast(desc);
                 }
             }
         });

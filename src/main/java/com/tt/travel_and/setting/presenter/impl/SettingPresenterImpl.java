@@ -33,15 +33,15 @@ public class SettingPresenterImpl extends SettingPresenter<SettingView>{
           @Override
           public void onSuc(UpDateBean response) {
             // A null response body counts as neither success nor failure, so no callback fires.
-            if (b != null && response != null) {
-              b.checkUpdate(response);
+            if (view != null && response != null) {
+              view.checkUpdate(response);
             }
           }
 
           @Override
           public void onNetErr() {
-            if (b != null) {
-              b.checkUpdateFail();
+            if (view != null) {
+              view.checkUpdateFail();
             }
           }
 
@@ -49,17 +49,17 @@ public class SettingPresenterImpl extends SettingPresenter<SettingView>{
           public void onFail(int code, String desc) {
             // Server and system errors show the description before reporting failure; network
             // errors only report failure.
-            if (b != null) {
-              b.toast(desc);
-              b.checkUpdateFail();
+            if (view != null) {
+              view.toast(desc);
+              view.checkUpdateFail();
             }
           }
 
           @Override
           public void onSysErr(int code, String desc) {
-            if (b != null) {
-              b.toast(desc);
-              b.checkUpdateFail();
+            if (view != null) {
+              view.toast(desc);
+              view.checkUpdateFail();
             }
           }
 

@@ -1,0 +1,39 @@
+/*
+ * The application: keeps the instance for code that needs a Context anywhere, the suffix SPUtils
+ * appends to its keys, and the id of the logged-in user. Makes no network calls at start.
+ */
+package com.tt.travel_and.base;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+
+    /**
+     * SPUtils appends it to every key
+     */
+    public static String keySuffix = "";
+
+    /**
+     * 当前登录用户id,登录成功时设置
+     */
+    public static String userId;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    /**
+     * 初始化友盟推送;called after login. The Umeng push SDK is not part of this build, so no
+     * device token is obtained and no UMBean is posted.
+     */
+    public void initUM() {
+    }
+}

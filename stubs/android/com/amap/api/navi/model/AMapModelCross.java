@@ -1,0 +1,5 @@
+// Stand-in for AMap's com.amap.api.navi.model.AMapModelCross (only passed to listeners; no members used).
+package com.amap.api.navi.model;
+
+public class AMapModelCross {
+}
