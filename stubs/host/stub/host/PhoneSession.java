@@ -22,8 +22,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -80,6 +84,9 @@ public class PhoneSession {
 
     private final List<Entry> stack = new ArrayList<>();
     private final Map<String, Service> services = new HashMap<>();
+    /** Videos playing, with the looper time they started: a clip plays CLIP_MS, then completes. */
+    private final Map<VideoView, Long> videos = new HashMap<>();
+    private static final long CLIP_MS = 1500;
     private Application app;
     private int toastsSeen;
     /** An intent for an app outside this one (camera, gallery, dialer), answered by "choose". */
@@ -305,6 +312,11 @@ public class PhoneSession {
 
     @SuppressWarnings("unchecked")
     private void startActivity(Intent intent, Activity requester, int requestCode) throws Exception {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            String[] asked = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            System.out.println("  permission asked: " + java.util.Arrays.toString(asked) + " (permit yes | permit no)");
+            return;
+        }
         ComponentName cn = intent.getComponent();
         if (cn == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
@@ -431,6 +443,7 @@ public class PhoneSession {
                 t.resumed = true;
                 changed = true;
             }
+            changed |= playVideos();
             Intent service;
             while ((service = shadowOf(app).getNextStartedService()) != null) {
                 startService(service);
@@ -440,6 +453,38 @@ public class PhoneSession {
                 return;
             }
         }
+    }
+
+    /** The device plays what a VideoView was started on, and tells its completion listener at the end. */
+    private boolean playVideos() {
+        boolean changed = false;
+        for (View w : windows()) {
+            for (VideoView v : videoViews(w, new ArrayList<>())) {
+                ShadowVideoView sv = shadowOf(v);
+                Long started = videos.get(v);
+                if (started == null && sv.getCurrentVideoState() == ShadowVideoView.START) {
+                    videos.put(v, SystemClock.uptimeMillis());
+                } else if (started != null && started >= 0 && SystemClock.uptimeMillis() - started >= CLIP_MS) {
+                    videos.put(v, -1L);
+                    if (sv.getOnCompletionListener() != null) {
+                        sv.getOnCompletionListener().onCompletion(new MediaPlayer());
+                        changed = true;
+                    }
+                }
+            }
+        }
+        return changed;
+    }
+
+    private List<VideoView> videoViews(View v, List<VideoView> out) {
+        if (v instanceof VideoView && v.isShown()) {
+            out.add((VideoView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                videoViews(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     @SuppressWarnings("unchecked")
@@ -617,6 +662,9 @@ public class PhoneSession {
             sb.append("[").append(id).append(": ").append(ed.getText().length() > 0 ? ed.getText() : "(" + ed.getHint() + ")").append("] ");
         } else if (v instanceof TextView) {
             CharSequence s = ((TextView) v).getText();
+            if ((s == null || s.toString().trim().isEmpty()) && ((TextView) v).getHint() != null) {
+                s = "(" + ((TextView) v).getHint() + ")";
+            }
             if (s != null && s.toString().trim().length() > 0) {
                 sb.append(s.toString().trim().replace('\n', ' '));
                 if (v.isClickable() && id != null) {

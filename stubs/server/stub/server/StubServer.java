@@ -229,6 +229,8 @@ public final class StubServer {
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, pass);
         tls.init(kmf.getKeyManagers(), null, null);
+        // the JDK's TLS tables are set up now, before a phone in this JVM (Robolectric) adds its own provider
+        tls.createSSLEngine();
         for (int port : PORTS) {
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
