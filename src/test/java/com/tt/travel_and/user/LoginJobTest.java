@@ -1,0 +1,92 @@
+// Job J2, login by SMS code, as a user does it against the stand-in backend (stubs/server): the
+// login screen sends the code, the verify screen takes it, and the app holds the user and its uuid.
+package com.tt.travel_and.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.tt.travel_and.R;
+import com.tt.travel_and.base.manager.UserManager;
+import com.tt.travel_and.user.activity.LoginActivity;
+import com.tt.travel_and.user.activity.UserAddressActivity;
+import com.tt.travel_and.user.activity.VerifyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    private StubServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StubServer().start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void newUserLogsInWithTheSmsCode() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone_num)).setText("13800138000");
+        login.findViewById(R.id.btn_login_next).performClick();
+        assertEquals(login.getString(R.string.login_agree_agreement), ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) login.findViewById(R.id.cb_login_agree_agreement)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.btn_login_next).performClick();
+        Intent toVerify = await(() -> shadowOf(login).peekNextStartedActivity() != null)
+                ? shadowOf(login).getNextStartedActivity() : null;
+        assertNotNull("the code was not sent: " + ShadowToast.getTextOfLatestToast(), toVerify);
+        assertEquals(VerifyActivity.class.getName(), toVerify.getComponent().getClassName());
+
+        String code = smsCode("13800138000");
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, toVerify).setup().get();
+        EditText input = (EditText) ((android.view.ViewGroup) verify.findViewById(R.id.vc_verify)).getChildAt(1);
+        input.setText(code);
+        await(() -> shadowOf(verify).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(verify).getNextStartedActivity();
+        assertEquals(UserAddressActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800138000", UserManager.getInstance().getCurrentLoginUser().getPhoneNumber());
+        assertFalse(UserManager.getInstance().getCurrentLoginUser().getUuid().isEmpty());
+    }
+
+    /** The SMS the stand-in sent, read on its control port as the phone's owner reads the message. */
+    private static String smsCode(String phone) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:28000/control/code?phone=" + phone).openStream()) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return json.replaceAll(".*\"code\":\"(\\d{6})\".*", "$1");
+        }
+    }
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
+    }
+}
