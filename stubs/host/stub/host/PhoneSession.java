@@ -5,7 +5,7 @@
  * and reads user actions, one a line, printing the screen after each.
  *
  * Actions (see README): tap ID|TEXT, type ID TEXT, pick ID N, back, wait MS, permit yes|no,
- * choose [FILE], shot NAME, # comment.
+ * choose [FILE], shot NAME, quit, # comment.
  */
 package stub.host;
 
@@ -15,10 +15,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -80,6 +84,7 @@ public class PhoneSession {
         Activity requester;
         int requestCode = -1;
         boolean resumed;
+        boolean stopped;
     }
 
     private final List<Entry> stack = new ArrayList<>();
@@ -97,6 +102,8 @@ public class PhoneSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // a phone has its shared storage mounted (Robolectric starts with it removed)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // paho's MqttAndroidClient binds MqttService: the system would create it and hand its binder
         MqttService mqtt = Robolectric.buildService(MqttService.class).create().get();
         services.put(MqttService.class.getName(), mqtt);
@@ -118,6 +125,9 @@ public class PhoneSession {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
+            }
+            if (line.equals("quit")) {
+                break;
             }
             System.out.println("> " + line);
             final String action = line;
@@ -365,7 +375,12 @@ public class PhoneSession {
             return;
         }
         if (t != null && t.resumed) {
-            t.controller.pause().stop();
+            // below a translucent activity (a permission request) the screen stays visible: paused, not stopped
+            t.controller.pause();
+            t.stopped = !translucent(cn);
+            if (t.stopped) {
+                t.controller.stop();
+            }
             t.resumed = false;
         }
         Entry e = new Entry();
@@ -388,6 +403,19 @@ public class PhoneSession {
         }
     }
 
+    private boolean translucent(ComponentName cn) {
+        try {
+            Resources.Theme theme = app.getResources().newTheme();
+            theme.applyStyle(app.getPackageManager().getActivityInfo(cn, 0).getThemeResource(), true);
+            TypedArray a = theme.obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+            boolean translucent = a.getBoolean(0, false);
+            a.recycle();
+            return translucent;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     private int launchMode(ComponentName cn) {
         try {
             return app.getPackageManager().getActivityInfo(cn, 0).launchMode;
@@ -402,7 +430,10 @@ public class PhoneSession {
             return;
         }
         if (e.resumed) {
-            e.controller.pause().stop();
+            e.controller.pause();
+        }
+        if (e.resumed || !e.stopped) {
+            e.controller.stop();
         }
         e.resumed = false;
         e.controller.destroy();
@@ -439,7 +470,10 @@ public class PhoneSession {
             }
             Entry t = top();
             if (t != null && !t.resumed) {
-                t.controller.restart().resume();
+                if (t.stopped) {
+                    t.controller.restart();
+                }
+                t.controller.resume();
                 t.resumed = true;
                 changed = true;
             }
@@ -516,7 +550,20 @@ public class PhoneSession {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             pump();
+            for (View w : windows()) {
+                computeScroll(w);
+            }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** What drawing a frame does for views that slide (a drawer opening, a scroller): they move on. */
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                computeScroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     // ---- looking at the screen ----
@@ -542,14 +589,13 @@ public class PhoneSession {
         return out;
     }
 
-    /** Windows of activities below the top one are not on screen. */
+    /** Windows (screens, dialogs, pops) of activities below the top one, or gone, are not on screen. */
     private boolean owns(View root) {
-        for (Entry e : stack) {
-            if (e != top() && e.activity.getWindow().getDecorView() == root) {
-                return false;
-            }
+        Context c = root.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
         }
-        return true;
+        return !(c instanceof Activity) || c == top().activity;
     }
 
     private View find(String key) {

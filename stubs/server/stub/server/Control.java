@@ -62,6 +62,14 @@ final class Control {
                         "content", r.s("content"), "message_id", str(n, "id")));
                 return n;
             }
+            case "/control/release" -> { // the operator publishes a new app version (version.api offers it)
+                JsonObject v = db.cfg("appVersion");
+                v.addProperty("version_", r.s("version"));
+                v.addProperty("url_", "apk/travel-" + r.s("version") + ".apk");
+                v.addProperty("remark_", r.s("remark", ""));
+                v.addProperty("needForceUpdata", r.s("force", "0"));
+                return v;
+            }
             case "/control/code" -> {
                 String phone = r.s("phone");
                 if (!db.codes.containsKey(phone)) throw new Req.Fail(404, "没有发给 " + phone + " 的验证码");

@@ -40,8 +40,16 @@ final class InterCity {
         for (JsonElement e : cfg().getAsJsonArray("lines")) {
             JsonObject l = e.getAsJsonObject();
             if (str(l, "startName").equals(start) && str(l, "endName").equals(end)) return l;
+            if (adName(str(l, "startAdcode")).equals(start) && adName(str(l, "endAdcode")).equals(end)) return l;  // the app sends district names
         }
         throw new Req.Fail(404, "线路不存在: " + start + "-" + end);
+    }
+
+    private String adName(String adCode) {
+        for (JsonElement c : cfg().getAsJsonArray("cities"))
+            for (JsonElement a : c.getAsJsonObject().getAsJsonArray("adList"))
+                if (str(a.getAsJsonObject(), "adCode").equals(adCode)) return str(a.getAsJsonObject(), "adName");
+        return "";
     }
 
     private static double lineKm(JsonObject l) {
@@ -57,11 +65,32 @@ final class InterCity {
         return -1;
     }
 
+    /** Every city with lines; with startName (the start district's name) the cities its lines reach. */
     Object cities(Req r) {
         String q = r.s("startName", "");
-        JsonArray list = new JsonArray();
+        Set<String> reach = new java.util.HashSet<>();
         for (JsonElement e : cfg().getAsJsonArray("cities"))
-            if (q.isEmpty() || e.toString().contains(q)) list.add(e);
+            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("adList"))
+                if (str(a.getAsJsonObject(), "adName").equals(q))
+                    for (JsonElement l : cfg().getAsJsonArray("lines"))
+                        if (str(l.getAsJsonObject(), "startCityadcode").equals(str(e.getAsJsonObject(), "cityCode")))
+                            reach.add(str(l.getAsJsonObject(), "endCityadcode"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : cfg().getAsJsonArray("cities")) {
+            if (!q.isEmpty() && !reach.contains(str(e.getAsJsonObject(), "cityCode"))) continue;
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            for (JsonElement a : c.getAsJsonArray("adList")) {   // service area: the ferry range around the district's centre
+                JsonObject ad = a.getAsJsonObject();
+                double lat = num(ad, "referLat"), lon = num(ad, "referLon"), dLat = num(cfg().getAsJsonObject("ferry"), "effectiveKm") / 111.0,
+                        dLon = dLat / Math.cos(Math.toRadians(lat));
+                JsonArray ring = new JsonArray();
+                for (double[] p : new double[][]{{-1, -1}, {-1, 1}, {1, 1}, {1, -1}}) ring.add(o("lat", lat + p[0] * dLat, "lon", lon + p[1] * dLon));
+                JsonArray boundary = new JsonArray();
+                boundary.add(ring);
+                ad.add("boundary", boundary);
+            }
+            list.add(c);
+        }
         return o("totalCount", list.size(), "list", list);
     }
 

@@ -109,7 +109,7 @@ final class Members {
         }
         if (r.has("births")) {
             u.addProperty("births", r.s("births"));
-            u.addProperty("birth", r.s("births"));
+            u.addProperty("birth", String.valueOf(Store.day(r.s("births")))); // the app reads birth as a timestamp
         }
         if (r.has("nickName")) u.addProperty("nickName", r.s("nickName"));
         return u;
@@ -192,6 +192,7 @@ final class Members {
         JsonObject v = db.cfg("appVersion").deepCopy();
         boolean newer = compare(str(v, "version_"), r.s("version")) > 0;
         v.addProperty("url_all", newer ? "https://images.travel.example/" + str(v, "url_") : "");
+        if (!newer) v.addProperty("url_", ""); // no newer release: nothing to download (Settings reads url_)
         v.addProperty("create_time", started);
         return v;
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (stubs/server): the shuttle line "穿梭快线" (28061: trips on demand in time windows
  * between the seed areas, pieces = a member's seats, company orders with child pieces, face-to-face
- * pieces, boarding, evaluation, cancel) and the older site carpool (siteCarpool on 28031); plus how
+ * pieces, pickup route, evaluation, cancel) and the older site carpool (siteCarpool on 28031); plus how
  * the driver side moves a piece (control port).
  */
 package stub.server;
@@ -254,16 +254,17 @@ final class Shuttle {
         return shown(db.owned(db.pieces, r.s("pieceId"), r));
     }
 
-    Object boarded(Req r) {
+    /** The pickup route of a trip (asked once a piece is paid): its paid pieces' boarding points, earliest first. */
+    Object pickupRoute(Req r) {
         String trip = r.s("tripId");
-        int n = 0;
-        for (JsonObject p : db.mine(db.pieces, r.memberId()))
-            if (str(p, "ftTripId").equals(trip) && Set.of("20", "25").contains(str(p, "ftOrderStatus"))) {
-                move(p, "30");
-                n++;
-            }
-        if (n == 0) throw new Req.Fail(400, "没有待上车的订单");
-        return new StubServer.Said("已确认上车", null);
+        JsonArray route = new JsonArray();
+        db.pieces.values().stream().filter(p -> str(p, "ftTripId").equals(trip) && !p.has("ftPieceOrderlists")
+                        && Set.of("20", "25").contains(str(p, "ftOrderStatus")))
+                .sorted((a, b) -> Long.compare(lng(a, "ftEstimatePickUpEarliestTime"), lng(b, "ftEstimatePickUpEarliestTime")))
+                .forEach(p -> route.add(o("pieceId", str(p, "ftPieceId"), "siteName", str(p, "ftMemberStartPointName"),
+                        "siteLat", str(p, "ftMemberStartPointLat"), "siteLon", str(p, "ftMemberStartPointLon"))));
+        if (route.isEmpty()) throw new Req.Fail(400, "没有待接的乘客");
+        return route;
     }
 
     Object evaluate(Req r) {

@@ -16,6 +16,7 @@
  *                                          (a status that means paid is refused while the order is unpaid)
  *   POST /control/order/{id}/position?lat=..&lon=..   the order's car moved (vehicle topic + track)
  *   POST /control/push?content=..&type=1   a notice: stored as news and sent on /monitor/push_
+ *   POST /control/release?version=..&force=0|1&remark=..   publish a new app version (update check)
  *   GET  /control/code?phone=..            the last SMS code sent to a phone (also printed on stdout)
  *   GET  /control/orders                   every order with its kind and status
  * The MQTT broker (moquette) listens on tcp port 58919; the stand-in publishes MqttBean JSON on the
@@ -182,7 +183,7 @@ public final class StubServer {
         on(28061, "/app/shuttle/companyPieceOrderListByStatus.api", true, s::pieceList);
         on(28061, "/app/shuttle/enableOpenInvoiceList.api", true, s::invoiceablePieces);
         on(28061, "/app/shuttle/pieceOrderListDetailByPieceId.api", true, s::pieceDetail);
-        on(28061, "/app/shuttle/pickUpPassengerRoute.api", true, s::boarded);
+        on(28061, "/app/shuttle/pickUpPassengerRoute.api", true, s::pickupRoute);
         on(28061, "/app/shuttle/memberAlarm.api", true, f::alarm);
         on(28061, "/app/shuttle/evaluate.api", true, s::evaluate);
         on(28061, "/app/shuttle/memberCancleOrder.api", true, s::cancel);

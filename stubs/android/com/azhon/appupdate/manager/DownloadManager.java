@@ -1,7 +1,9 @@
-// Stand-in for AppUpdate's DownloadManager: downloads the APK URL into downloadPath/apkName with OkHttp.
+// Stand-in for AppUpdate's DownloadManager: downloads the APK URL into downloadPath/apkName with OkHttp,
+// then opens the system installer on it through the app's FileProvider (<package>.fileprovider).
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,6 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import androidx.core.content.FileProvider;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -23,6 +27,8 @@ import okhttp3.ResponseBody;
 public class DownloadManager {
 
     private static DownloadManager manager;
+
+    private Context context;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String apkName;
@@ -35,6 +41,7 @@ public class DownloadManager {
         if (manager == null) {
             manager = new DownloadManager();
         }
+        manager.context = context.getApplicationContext();
         return manager;
     }
 
@@ -93,10 +100,20 @@ public class DownloadManager {
                     }
                 }
                 notify(listener, l -> l.done(apk));
+                mainHandler.post(() -> install(apk));
             } catch (Exception e) {
                 notify(listener, l -> l.error(e));
             }
         }, "AppUpdate-download").start();
+    }
+
+    /** Jumps to the install page, as the library does once the download is done. */
+    private void install(File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk),
+                "application/vnd.android.package-archive");
+        context.startActivity(intent);
     }
 
     private interface Call {

@@ -1,10 +1,13 @@
 /*
  * The application: keeps the instance for code that needs a Context anywhere, the suffix SPUtils
- * appends to its keys, and the id of the logged-in user. Makes no network calls at start.
+ * appends to its keys, and the id of the logged-in user. Makes no network calls at start; sets up
+ * the location client that GDLocationUtil serves the screens from.
  */
 package com.tt.travel_and.base;
 
 import android.app.Application;
+
+import com.tt.travel_and.base.utils.GDLocationUtil;
 
 public class MyApplication extends Application {
 
@@ -28,6 +31,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        GDLocationUtil.init(this);
     }
 
     /**

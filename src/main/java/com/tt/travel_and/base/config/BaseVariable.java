@@ -29,9 +29,7 @@ public class BaseVariable {
     public static String cityAdcode;
     public static String cityCodeId;
     public static String provinceId;
-    public static String startCityCode;
     public static String countyFlag;
-    public static String searchCity;
     public static String location;
 
     /**
@@ -44,8 +42,6 @@ public class BaseVariable {
     public static String mapCityCode;
 
     public static String searchAddressType;
-    public static String chooseAddressType;
-    public static String addressType;
     public static String yardAddress;
 
     /**
@@ -57,7 +53,5 @@ public class BaseVariable {
     public static String interCityChooseType;
     public static String interCityCityCode;
     public static LatLng interCityLatLng;
-    public static LatLng centerLatLng;
     public static List<List<InterCityChooseCitiesBean.ListBean.AdListBean.LatLon>> interCityAdList = new ArrayList<>();
-    public static List<List<InterCityChooseCitiesBean.ListBean.AdListBean.LatLon>> serviceAreas = new ArrayList<>();
 }

@@ -156,7 +156,7 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
         // onDestroy undoes it.
         EventBusUtil.register(activity);
         showBackButton();
-        setTitle("确认订单");
+        setTitleText("确认订单");
         showOrderInfo();
         initPassengerList();
     }

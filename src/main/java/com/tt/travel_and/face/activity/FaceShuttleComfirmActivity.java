@@ -89,7 +89,7 @@ public class FaceShuttleComfirmActivity extends BaseActivity<FaceShuttleCofirmVi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getString(R.string.face_shuttle_confirm_order));
+        setTitleText(getString(R.string.face_shuttle_confirm_order));
         showBackButton();
         // payMsg must be read before initView, which builds the pop from it and fills the views.
         readIntentData();

@@ -1544,6 +1544,8 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
                 BaseVariable.cityCodeNow = mapLocation.getCityCode();
                 BaseVariable.adCodeNow = mapLocation.getAdCode();
                 BaseVariable.cityNow = mapLocation.getCity();
+                BaseVariable.cityName = BaseVariable.city = BaseVariable.location = mapLocation.getCity();
+                BaseVariable.cityAdcode = mapLocation.getAdCode();
             }
             locationLatLng = new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude());
             LatLng cameraTarget = locationLatLng;

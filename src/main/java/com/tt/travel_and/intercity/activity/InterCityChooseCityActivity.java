@@ -35,8 +35,8 @@ public class InterCityChooseCityActivity extends BaseActivity<InterCityChooseCit
     private void requestAllCities() {
         showProgress();
         //验证选择的是起点还是终点
-        if (BaseVariable.chooseAddressType.equals("3")) {
-            presenter.getAllCity(BaseVariable.startCityCode);
+        if (BaseVariable.interCityChooseType.equals("3")) {
+            presenter.getAllCity(BaseVariable.interCityStartAdName);
         } else {
             presenter.getAllCity("");
         }
@@ -71,7 +71,7 @@ public class InterCityChooseCityActivity extends BaseActivity<InterCityChooseCit
         InterCityChooseCitiesBean.ListBean.AdListBean bean = beanList.get(groupPosition).getAdList().get(childPosition);
         InterCityChooseCityBeanEvent event = new InterCityChooseCityBeanEvent();
         //验证选择的是起点还是终点
-        if (BaseVariable.chooseAddressType.equals("3")) {
+        if (BaseVariable.interCityChooseType.equals("3")) {
             event.setAddressType(3);
             event.setEndAdCode(beanList.get(groupPosition).getAdList().get(childPosition).getAdCode());
             event.setEndAdName(beanList.get(groupPosition).getAdList().get(childPosition).getAdName());
@@ -119,8 +119,8 @@ public class InterCityChooseCityActivity extends BaseActivity<InterCityChooseCit
         // address type.
         super.onResume();
         LogUtils.e("onResume");
-        if (BaseVariable.chooseAddressType.equals("3")) {
-            presenter.getAllCity(BaseVariable.startCityCode);
+        if (BaseVariable.interCityChooseType.equals("3")) {
+            presenter.getAllCity(BaseVariable.interCityStartAdName);
         } else {
             presenter.getAllCity("");
         }
@@ -133,8 +133,8 @@ public class InterCityChooseCityActivity extends BaseActivity<InterCityChooseCit
             // pending.
             cities.clear();
             chooseCityAdapter.notifyDataSetChanged();
-            if (BaseVariable.chooseAddressType.equals("3")) {
-                presenter.getAllCity(BaseVariable.startCityCode);
+            if (BaseVariable.interCityChooseType.equals("3")) {
+                presenter.getAllCity(BaseVariable.interCityStartAdName);
             } else {
                 presenter.getAllCity("");
             }

@@ -146,7 +146,7 @@ public class InterCityOrderCancelActivity extends BaseActivity<InterCityOrderCan
             refreshEvent.setGoHome(true);
             EventBusUtil.post(refreshEvent);
 
-            MqttClientManager.subscribeOrderStatus_(cityOrderId + "");
+            MqttClientManager.unSubscribeOrderStatus_(cityOrderId + "");
             startActivity(new Intent(activity, HomeActivity.class));
             finish();
         }
@@ -195,7 +195,7 @@ public class InterCityOrderCancelActivity extends BaseActivity<InterCityOrderCan
     @Override
     public void returnMoneySuc() {
         toast(getString(R.string.pin_order_title_suc));
-        MqttClientManager.subscribeOrderStatus_(cityOrderId + "");
+        MqttClientManager.unSubscribeOrderStatus_(cityOrderId + "");
         InterCityNeedRefreshEvent refreshEvent = new InterCityNeedRefreshEvent();
         refreshEvent.setGoHome(true);
         EventBusUtil.post(refreshEvent);

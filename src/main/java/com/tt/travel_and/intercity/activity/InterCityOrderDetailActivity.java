@@ -593,7 +593,7 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
                 break;
             case R.id.tv_inter_city_order_detail_custom:
                 if (PermissionsUtil.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
-                    Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "tel:4000000000"));
+                    Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"));
                     startActivity(intent1);
                 } else {
                     PermissionsUtil.requestPermission(activity, this, Manifest.permission.CALL_PHONE);
@@ -638,7 +638,7 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
 
     @Override
     public void permissionGranted(@NonNull String[] permission) {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "tel:4000000000"));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "4000000000"));
         activity.startActivity(intent);
     }
 

@@ -139,7 +139,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
     private List<InterCityYardBeanEvent> searchResults = new ArrayList<>();
     private List<InterCityYardBeanEvent> historyList = new ArrayList<>();
     /**
-     * The first location fix centres on BaseVariable.centerLatLng. Later fixes follow the device
+     * The first location fix centres on BaseVariable.interCityLatLng. Later fixes follow the device
      * position.
      */
     private boolean initialCentered;
@@ -149,7 +149,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
      */
     private List<LatLng> polygonPoints;
     /**
-     * Vertex lists copied from BaseVariable.serviceAreas in initView. Each inner list becomes one
+     * Vertex lists copied from BaseVariable.interCityAdList in initView. Each inner list becomes one
      * polygon.
      */
     private List<List<InterCityChooseCitiesBean.ListBean.AdListBean.LatLon>> serviceAreas = new ArrayList<>();
@@ -183,7 +183,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
                 hideSearchProgress();
                 showSearchNoData();
             }
-            GDSearchUtil.doSearchQuery(keyword, BaseVariable.searchCity, this);
+            GDSearchUtil.doSearchQuery(keyword, BaseVariable.interCityCityCode, this);
         } else {
             resetSearch();
         }
@@ -281,18 +281,18 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
 
     private void initView() {
 
-        tvInterCitySearchAddressLocation.setText(BaseVariable.cityName);
-        city = BaseVariable.searchCity;
+        tvInterCitySearchAddressLocation.setText(BaseVariable.interCityAdName);
+        city = BaseVariable.interCityCityCode;
         yardAddress = BaseVariable.yardAddress;
         // addressType "2" labels the button for a pickup point. Any other value labels it for a
         // drop-off point.
-        if (BaseVariable.addressType.equals("2")) {
+        if (BaseVariable.interCityChooseType.equals("2")) {
             btInterCitySearchAddressConfirm.setText("确认上车点");
         } else {
             btInterCitySearchAddressConfirm.setText("确认下车点");
         }
         serviceAreas.clear();
-        serviceAreas.addAll(BaseVariable.serviceAreas);
+        serviceAreas.addAll(BaseVariable.interCityAdList);
         polygons.clear();
 
         etInterCitySearchAddressSearchPlace.addTextChangedListener(new TextWatcher() {
@@ -689,7 +689,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
             LogUtils.e("得到的地址信息是" + location.toStr());
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             if (!initialCentered) {
-                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(BaseVariable.centerLatLng, 13));
+                aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(BaseVariable.interCityLatLng, 13));
                 initialCentered = true;
             } else {
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 13));

@@ -424,6 +424,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
         tripFragment = null;
         payFragment = null;
         evaluationFragment = null;
+        completeFragment = null;
     }
 
 

@@ -346,7 +346,7 @@ public class RouteTripConfrimOrderActivity extends BaseNetChangeReceiverActivity
                     // Distance goes in km, and the duration is passed as an int through
                     // DoubleUtils.doubleToInt.
                     presenter.getPredictPrice(requestBean.getOrderCalltime(), requestBean.getAdCode(), chargeMeter,
-                            DoubleUtils.doubleToInt(duration), Integer.parseInt(BaseVariable.driverType));
+                            DoubleUtils.doubleToInt(duration), Integer.parseInt(BaseVariable.menuValue));
                 } else if (driveRoutePlanResult != null && driveRoutePlanResult.getPaths() == null) {
                     CToast.showShort("errorCode");
                 }

@@ -210,9 +210,7 @@ public class RoutePlayCallManager {
     public static Call getRouteListCall(String adcode, String userType) {
 
         TravelRequestModel requestModel = new TravelRequestModel();
-        // The adcode parameter is ignored; the value in BaseVariable.cityAdcode is sent instead, so
-        // changing the argument has no effect.
-        requestModel.add("adcode", BaseVariable.cityAdcode);
+        requestModel.add("adcode", adcode);
         requestModel.add("userType", userType);
         // appSystemType and appVersion go out with every route-list request, so the server can
         // tailor the list to the client platform and build.

@@ -13,10 +13,10 @@ public class CityChooseCallManager {
      * 获取城市接口
      */
     public static Call getCity() {
-        // Builds the city-list request: the operation type from BaseVariable, plus the current
+        // Builds the city-list request: the operation type (the chosen service line), plus the current
         // time in milliseconds sent as "date".
         TravelRequestModel requestModel = new TravelRequestModel();
-        requestModel.add("operationType", BaseVariable.operationType);
+        requestModel.add("operationType", BaseVariable.menuValue);
         requestModel.add("date", System.currentTimeMillis());
         return HttpManager.getInstance().req(CityChooseService.class).getCity(requestModel.getFinalRequestBody());
     }

@@ -185,9 +185,9 @@ public class SearchPlaceFragment extends BaseNetChangeReceiverFragment<SearchPla
             @Override
             public void onAddressItemClick(int positon) {
                 // Refuses the pick with a toast when all three hold: the first condition checks
-                // businessType against "1" and "2", countyFlag is "0", and OpenCountyManager
+                // menuValue against "1" and "2", countyFlag is "0", and OpenCountyManager
                 // reports the address's adcode as outside its counties.
-                if (StringUtil.equals(BaseVariable.businessType, "1", "2")&&StringUtil.equals(countyFlag, "0")&&!OpenCountyManager.getInstance().isAddressInCounty(addressList.get(positon).getAdCode())) {
+                if (StringUtil.equals(BaseVariable.menuValue, "1", "2")&&StringUtil.equals(countyFlag, "0")&&!OpenCountyManager.getInstance().isAddressInCounty(addressList.get(positon).getAdCode())) {
                     LogUtils.e(countyFlag+"====="+addressList.get(positon).getAdCode()+"======"+!OpenCountyManager.getInstance().isAddressInCounty(addressList.get(positon).getAdCode()));
                     toast(getString(R.string.common_no_can_use_ares));
                     return;
@@ -203,7 +203,7 @@ public class SearchPlaceFragment extends BaseNetChangeReceiverFragment<SearchPla
 
             @Override
             public void onSubPoiItemClick(AddressBean mAddress, SubPoiItem subPoiItem) {
-                if (StringUtil.equals(BaseVariable.businessType, "1", "2")&&StringUtil.equals(countyFlag, "0")&&!OpenCountyManager.getInstance().isAddressInCounty(mAddress.getAdCode())) {
+                if (StringUtil.equals(BaseVariable.menuValue, "1", "2")&&StringUtil.equals(countyFlag, "0")&&!OpenCountyManager.getInstance().isAddressInCounty(mAddress.getAdCode())) {
                     LogUtils.e(countyFlag+"======"+mAddress.getAdCode()+"======"+!OpenCountyManager.getInstance().isAddressInCounty(mAddress.getAdCode()));
                     toast(getString(R.string.common_no_can_use_ares));
                     return;

@@ -9,7 +9,7 @@ import retrofit2.Call;
 
 /**
  * 城际计价规则: one page (10 rules) of RulePage, read either as the intercity rules or as the
- * ferry (Baidu) price rules.
+ * ferry (Baidu) price rules. The screen counts pages from 0; the server's pages start at 1.
  */
 public class InterCityPriceRuleManager {
 
@@ -23,7 +23,7 @@ public class InterCityPriceRuleManager {
 
     private static HashMap<String, Object> pageMap(int page) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("page", page);
+        map.put("page", page + 1);
         map.put("limit", 10);
         return map;
     }

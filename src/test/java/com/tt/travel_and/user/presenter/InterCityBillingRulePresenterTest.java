@@ -45,7 +45,7 @@ public class InterCityBillingRulePresenterTest {
     @SuppressWarnings("unchecked")
     public void rulesReachTheView() throws Exception {
         api.reply(PATH, "{\"code\":200,\"data\":{\"current\":1,\"list\":[{\"startName\":\"昆明\",\"floorPrice\":45.5}]}}");
-        presenter.getInterCityPriceRule(1, true);
+        presenter.getInterCityPriceRule(0, true);
         Object[] args = recorder.await("getInterCityPriceRuleSuc");
         List<InterCityPriceRuleBean> rules = (List<InterCityPriceRuleBean>) args[0];
         assertEquals("昆明", rules.get(0).getStartName());

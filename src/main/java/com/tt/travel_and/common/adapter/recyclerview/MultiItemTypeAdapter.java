@@ -66,7 +66,9 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        convert(holder, datas.get(position), position);
+        // convert gets the holder's adapter position, as the item clicks do: inside an XRecyclerView
+        // the refresh header sits at 0, so screens read their rows at position - 1
+        convert(holder, datas.get(position), holder.getAdapterPosition());
     }
 
     @Override
