@@ -98,9 +98,13 @@ public class ShuttleTripJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         ShuttleJobSupport.control("POST", "/control/order/" + id + "/status?to=40");
         assertTrue(await(() -> trip.getSupportFragmentManager().findFragmentById(R.id.ll_route_fragment_container) instanceof RouteTripPinEvaluationFragment));
-        shadowOf(Looper.getMainLooper()).idle();
-        trip.findViewById(R.id.iv_route_evaluation_share).performClick(); // the invite share, once the order's recommend info is in
-        assertTrue(ShadowToast.getTextOfLatestToast(), shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // the invite share opens once the order's recommend info is in (a request of its own)
+        assertTrue(ShadowToast.getTextOfLatestToast(), await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            trip.findViewById(R.id.iv_route_evaluation_share).performClick();
+            android.widget.PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return share != null && share.isShowing();
+        }));
         shadowOf(Looper.getMainLooper()).idle();
         trip.findViewById(R.id.btn_route_evaluation_do).performClick();
         assertTrue(await(() -> trip.getString(R.string.route_evaluation_suc).equals(ShadowToast.getTextOfLatestToast())));

@@ -1,0 +1,78 @@
+// Job J10, a waiting fast-car order cancelled as the user does it: the cancel screen loads the reasons
+// from the stand-in backend, refuses to send without a reason, and with one picked cancels the order on
+// the backend, posts it and closes.
+package com.tt.travel_and.route;
+
+import static com.tt.travel_and.route.ShuttleJobSupport.await;
+import static com.tt.travel_and.route.ShuttleJobSupport.control;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.tt.travel_and.R;
+import com.tt.travel_and.route.activity.RouteTripConfrimOrderActivity;
+import com.tt.travel_and.trip.activity.OrderCancelActivity;
+import com.tt.travel_and.trip.bean.OrderBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FastCarCancelJobTest {
+    private StubServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StubServer().start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void waitingOrderIsCancelledWithAReason() throws Exception {
+        ShuttleJobSupport.login("13900139041");
+        RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, FastCarJobTest.bookingIntent("1")).setup().get();
+        View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
+        assertTrue(await(() -> panel.getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm.findViewById(R.id.btn_trip_confirm).performClick();
+        assertTrue(await(confirm::isFinishing));
+        OrderBean order = (OrderBean) shadowOf(confirm).getNextStartedActivity().getSerializableExtra("routeOrder");
+
+        // what the waiting screen hands to the cancel screen (RouteWaitFragment.isNeedPayAmerce)
+        Intent open = new Intent(confirm, OrderCancelActivity.class);
+        open.putExtra("routeOrder", order);
+        OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, open).setup().visible().get();
+        View send = cancel.findViewById(R.id.btn_order_cancel);
+        assertTrue("no reasons: " + ShadowToast.getTextOfLatestToast(), await(() -> send.getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        send.performClick(); // "other" is ticked with no text
+        assertEquals(cancel.getString(R.string.order_cancel_no_reason_prompt), ShadowToast.getTextOfLatestToast());
+
+        ListView list = cancel.findViewById(R.id.nsl_order_cancel);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.ll_order_cancel_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        send.performClick();
+        assertTrue("not cancelled: " + ShadowToast.getTextOfLatestToast(), await(cancel::isFinishing));
+        String orders = control("GET", "/control/orders");
+        assertTrue(orders, orders.contains("\"id\":\"" + order.getId() + "\",\"kind\":\"car\",\"status\":\"8\""));
+    }
+}
