@@ -75,14 +75,14 @@ public class InterCityOrderJobTest {
         server.stop();
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+    <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup().visible();
         opened.add(c);
         return c.get();
     }
 
     /** The rider's way from the shift list to the confirm screen, as J19 left it (Home's address event). */
-    private ConfirmInterCityOrderActivity confirmScreen() throws Exception {
+    ConfirmInterCityOrderActivity confirmScreen() throws Exception {
         MemberJobSupport.login("13900139021");
         Application app = RuntimeEnvironment.getApplication();      // the home screen's MQTT service, as the system starts it
         MqttService paho = Robolectric.buildService(MqttService.class).create().get();
@@ -123,7 +123,7 @@ public class InterCityOrderJobTest {
     }
 
     /** Confirms on the confirm screen; the created order's detail page (type 2). */
-    private InterCityOrderDetailActivity placeOrder(ConfirmInterCityOrderActivity confirm) throws Exception {
+    InterCityOrderDetailActivity placeOrder(ConfirmInterCityOrderActivity confirm) throws Exception {
         confirm.findViewById(R.id.ll_confirm_inter_city_order_confirm).performClick();
         assertTrue(MemberJobSupport.await(confirm::isFinishing));
         Intent detail = shadowOf(confirm).getNextStartedActivity();
@@ -166,7 +166,7 @@ public class InterCityOrderJobTest {
         assertTrue(orders().contains("\"kind\":\"city\",\"status\":\"60\""));
     }
 
-    private static HttpURLConnection control(String method, String path) throws Exception {
+    static HttpURLConnection control(String method, String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:28000" + path).openConnection();
         c.setRequestMethod(method);
         return c;
