@@ -75,6 +75,9 @@ final class Control {
                 if (!db.codes.containsKey(phone)) throw new Req.Fail(404, "没有发给 " + phone + " 的验证码");
                 return o("phone", phone, "code", db.codes.get(phone));
             }
+            case "/control/devices" -> {
+                return db.deviceTokens;
+            }
             case "/control/orders" -> {
                 List<JsonObject> all = new ArrayList<>();
                 db.kind.forEach((id, kind) -> all.add(summary(kind, id, order(kind, id))));

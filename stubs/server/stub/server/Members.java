@@ -166,8 +166,9 @@ final class Members {
     }
 
     Object deviceToken(Req r) {
-        String token = r.s("deviceToken");
-        if (r.uuid != null && db.sessions.containsKey(r.uuid)) db.sessions.get(r.uuid).addProperty("remark", "device:" + token);
+        String token = r.s("deviceToken"), member = r.s("id", "");
+        db.deviceTokens.put(member, token);
+        StubServer.log("device token of member " + member + ": " + token);
         return null;
     }
 

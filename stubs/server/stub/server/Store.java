@@ -28,6 +28,7 @@ final class Store {
     final Map<String, JsonObject> users = new HashMap<>();     // phone -> UserInfoBean
     final Map<String, JsonObject> sessions = new HashMap<>();  // UUID -> UserInfoBean
     final Map<String, String> codes = new HashMap<>();         // phone -> SMS code
+    final Map<String, String> deviceTokens = new HashMap<>();  // memberId ("" before login) -> push token
     final Map<String, String> owner = new HashMap<>();         // any stored id -> memberId
     final Map<String, String> kind = new HashMap<>();          // order id -> car | piece | site | city
     final Map<String, JsonObject> orders = new LinkedHashMap<>();     // fast car OrderBean

@@ -19,6 +19,7 @@
  *   POST /control/release?version=..&force=0|1&remark=..   publish a new app version (update check)
  *   GET  /control/code?phone=..            the last SMS code sent to a phone (also printed on stdout)
  *   GET  /control/orders                   every order with its kind and status
+ *   GET  /control/devices                  the push device token each member registered ("" before login)
  * The MQTT broker (moquette) listens on tcp port 58919; the stand-in publishes MqttBean JSON on the
  * topics the app subscribes to (/monitor/order_<id>, /monitor/vehicle_<vehicleId>, /mqtt/orderStatus_<id>,
  * /mqtt/tripStatus_<tripId>, /mqtt/pieceStatus_<pieceId>, /mqtt/member/pickup_time_<pieceId>, /monitor/push_).

@@ -1,5 +1,8 @@
 // Stand-in for AMap's com.amap.api.fence.GeoFenceClient: keeps the fences it is given (polygons,
-// districts, keyword POIs from the stand-in gazetteer) and tells whether a point lies in one.
+// districts, keyword POIs from the stand-in gazetteer) and tells whether a point lies in one. Once the
+// app has created its pending intent, it watches the stand-in location (AMapLocationClient, every 2 s)
+// and sends the fence broadcast through that intent when the location enters a fence (extra "event"
+// 1) or leaves one (2), as far as the activate action asks for them.
 package com.amap.api.fence;
 
 import android.app.PendingIntent;
@@ -8,17 +11,24 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.DPoint;
 import com.amap.api.services.core.Gazetteer;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class GeoFenceClient {
     private static final int ADD_SUCCESS = 0;
     /** Nothing in the gazetteer answers the keyword. */
     private static final int ADD_NOT_FOUND = 16;
+    /** The "event" extra of the fence broadcast. */
+    private static final int GEOFENCE_IN = 1, GEOFENCE_OUT = 2;
+    private static final long INTERVAL_MS = 2000;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -26,6 +36,26 @@ public class GeoFenceClient {
     private GeoFenceListener listener;
     private int activateAction;
     private PendingIntent pendingIntent;
+    /** The fences the location lies in at the last look. */
+    private final Set<GeoFence> inside = new HashSet<>();
+
+    private final Runnable watch = new Runnable() {
+        @Override
+        public void run() {
+            AMapLocation here = AMapLocationClient.current();
+            if (here.getErrorCode() == 0) {
+                for (GeoFence f : fences) {
+                    boolean in = f.contains(here.getLatitude(), here.getLongitude());
+                    if (in != inside.contains(f)) {
+                        if (in) inside.add(f);
+                        else inside.remove(f);
+                        send(in ? GEOFENCE_IN : GEOFENCE_OUT);
+                    }
+                }
+            }
+            if (!fences.isEmpty()) handler.postDelayed(this, INTERVAL_MS);
+        }
+    };
 
     public GeoFenceClient(Context context) {
         this.context = context;
@@ -42,7 +72,9 @@ public class GeoFenceClient {
 
     public PendingIntent createPendingIntent(String action) {
         pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(action).setPackage(context.getPackageName()),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        handler.removeCallbacks(watch);
+        handler.post(watch);
         return pendingIntent;
     }
 
@@ -76,6 +108,8 @@ public class GeoFenceClient {
 
     public void removeGeoFence() {
         fences.clear();
+        inside.clear();
+        handler.removeCallbacks(watch);
     }
 
     /** Whether the point lies inside any fence kept. */
@@ -84,6 +118,15 @@ public class GeoFenceClient {
             if (f.contains(point.getLatitude(), point.getLongitude())) return true;
         }
         return false;
+    }
+
+    private void send(int event) {
+        if ((activateAction & event) == 0) return;
+        try {
+            pendingIntent.send(context, 0, new Intent().putExtra("event", event));
+        } catch (PendingIntent.CanceledException e) {
+            e.printStackTrace();
+        }
     }
 
     private void added(final List<GeoFence> made, final String customId) {

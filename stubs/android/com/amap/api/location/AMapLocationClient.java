@@ -53,7 +53,7 @@ public class AMapLocationClient {
     }
 
     /** The device stand-in's position; error 12 (no position) when the properties are not numbers. */
-    static AMapLocation current() {
+    public static AMapLocation current() {
         double lat, lng;
         try {
             lat = Double.parseDouble(System.getProperty("amap.lat", String.valueOf(DEFAULT_LAT)));

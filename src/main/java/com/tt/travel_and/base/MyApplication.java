@@ -7,7 +7,11 @@ package com.tt.travel_and.base;
 
 import android.app.Application;
 
+import com.tt.travel_and.base.utils.EventBusUtil;
 import com.tt.travel_and.base.utils.GDLocationUtil;
+import com.tt.travel_and.home.bean.UMBean;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 
 public class MyApplication extends Application {
 
@@ -35,9 +39,15 @@ public class MyApplication extends Application {
     }
 
     /**
-     * 初始化友盟推送;called after login. The Umeng push SDK is not part of this build, so no
-     * device token is obtained and no UMBean is posted.
+     * 初始化友盟推送;called after login. Registers this install for push and posts the device token
+     * as a sticky UMBean, which the home screen sends to the backend.
      */
     public void initUM() {
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                EventBusUtil.postSticky(new UMBean("", deviceToken));
+            }
+        });
     }
 }

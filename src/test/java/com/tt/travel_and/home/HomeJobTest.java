@@ -1,6 +1,7 @@
-// Jobs J3/J4, the home screen against the stand-in backend (stubs/server): the location fix fills the
-// start from the reverse geocode, the service menus come from the configuration, the advert dialog
-// opens once, and while logged out the drawer's and the form's login-gated entries open Login.
+// Jobs J3/J4 and B7, the home screen against the stand-in backend (stubs/server): the location fix
+// fills the start from the reverse geocode, the service menus come from the configuration, the advert
+// dialog opens once, while logged out the drawer's and the form's login-gated entries open Login, and
+// a phone inside one of Home's fences gets the fence broadcast.
 package com.tt.travel_and.home;
 
 import static org.junit.Assert.assertEquals;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +70,23 @@ public class HomeJobTest {
             }
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void homeInsideAFenceGetsTheFenceBroadcast() throws Exception {
+        // at 天津站, inside the 1 km fence around the first 火车站 that Home registers
+        System.setProperty("amap.lat", "39.1362");
+        System.setProperty("amap.lng", "117.2107");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            assertTrue("no fence broadcast", await(() -> ShadowLog.getLogsForTag("travel_and").stream()
+                    .anyMatch(l -> l.msg.equals("电子围栏 event 1 inGeofence true"))));
+        } finally {
+            System.clearProperty("amap.lat");
+            System.clearProperty("amap.lng");
         }
     }
 

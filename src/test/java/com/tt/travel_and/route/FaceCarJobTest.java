@@ -59,6 +59,7 @@ public class FaceCarJobTest {
     public void faceOrderShowsItsQrAndHandsOnWhenTheTripStarts() throws Exception {
         ShuttleJobSupport.login("13900139042");
         FastCarJobTest.startMqtt();
+        assertTrue("MQTT not connected", await(() -> MqttClientManager.getMqttClient().isConnected()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -1,7 +1,8 @@
-// Jobs J6-J9 and B1, a fast-car order as a user drives it against the stand-in backend: the confirm
-// screen shows the estimate and places the order, the trip screen follows the driver side's statuses
-// arriving over MQTT (the app's MyMqttService on the stand-in's broker), a free coupon pays the fare
-// on the zero-amount path, and the evaluation is sent.
+// Jobs J6-J9 and B1, a fast-car order as a user drives it against the stand-in backend: Home starts
+// the MQTT service before the member logs in, the confirm screen shows the estimate and places the
+// order, the trip screen follows the driver side's statuses arriving over MQTT (the app's
+// MyMqttService on the stand-in's broker), a free coupon pays the fare on the zero-amount path, and the
+// evaluation is sent.
 package com.tt.travel_and.route;
 
 import static com.tt.travel_and.route.ShuttleJobSupport.await;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.config.BaseVariable;
 import com.tt.travel_and.base.manager.UserManager;
+import com.tt.travel_and.home.activity.HomeActivity;
 import com.tt.travel_and.mqtt.manager.MqttClientManager;
 import com.tt.travel_and.mqtt.service.MyMqttService;
 import com.tt.travel_and.route.activity.RouteProcessFastTrainActivity;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -67,8 +70,14 @@ public class FastCarJobTest {
 
     @Test
     public void fastCarFromEstimateToEvaluation() throws Exception {
+        // B1 on a fresh install: Home starts the MQTT service before anyone has logged in, then the
+        // member logs in and Home, opened again, starts it again
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(MyMqttService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        ServiceController<MyMqttService> mqtt = startMqtt();
         ShuttleJobSupport.login("13900139031");
-        startMqtt();
+        mqtt.startCommand(0, 2);
+        assertTrue("MQTT not connected", await(() -> MqttClientManager.getMqttClient().isConnected()));
         // J6: the confirm screen as the home form opens it (HomeActivity.startFastTripOrder)
         RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, bookingIntent("1")).setup().get();
         View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
@@ -164,11 +173,10 @@ public class FastCarJobTest {
     }
 
     /** What the system does for the home screen's MQTT service: paho's MqttService bound, MyMqttService started. */
-    static void startMqtt() throws Exception {
+    static ServiceController<MyMqttService> startMqtt() {
         Application app = RuntimeEnvironment.getApplication();
         MqttService paho = Robolectric.buildService(MqttService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), paho.onBind(new Intent(app, MqttService.class)));
-        Robolectric.buildService(MyMqttService.class).create().startCommand(0, 1);
-        assertTrue("MQTT not connected", await(() -> MqttClientManager.getMqttClient().isConnected()));
+        return Robolectric.buildService(MyMqttService.class).create().startCommand(0, 1);
     }
 }

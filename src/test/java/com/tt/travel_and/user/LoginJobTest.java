@@ -1,10 +1,12 @@
-// Job J2, login by SMS code, as a user does it against the stand-in backend (stubs/server): the
-// login screen sends the code, the verify screen takes it, and the app holds the user and its uuid.
+// Jobs J2 and B6, login by SMS code, as a user does it against the stand-in backend (stubs/server):
+// the login screen sends the code, the verify screen takes it, the app holds the user and its uuid,
+// and Home, opened after login, registers this install's push token with the backend.
 package com.tt.travel_and.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +16,7 @@ import android.widget.EditText;
 
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.manager.UserManager;
+import com.tt.travel_and.home.activity.HomeActivity;
 import com.tt.travel_and.user.activity.LoginActivity;
 import com.tt.travel_and.user.activity.UserAddressActivity;
 import com.tt.travel_and.user.activity.VerifyActivity;
@@ -72,13 +75,22 @@ public class LoginJobTest {
         assertEquals(UserAddressActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800138000", UserManager.getInstance().getCurrentLoginUser().getPhoneNumber());
         assertFalse(UserManager.getInstance().getCurrentLoginUser().getUuid().isEmpty());
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        String member = UserManager.getInstance().getMemberId();
+        assertTrue("no push token registered", await(() -> control("/control/devices").matches(".*\"" + member + "\":\"\\w+\".*")));
     }
 
     /** The SMS the stand-in sent, read on its control port as the phone's owner reads the message. */
     private static String smsCode(String phone) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:28000/control/code?phone=" + phone).openStream()) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return json.replaceAll(".*\"code\":\"(\\d{6})\".*", "$1");
+        return control("/control/code?phone=" + phone).replaceAll(".*\"code\":\"(\\d{6})\".*", "$1");
+    }
+
+    private static String control(String path) {
+        try (InputStream in = new URL("http://127.0.0.1:28000" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

@@ -460,6 +460,7 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
                 } else if (event == 2) {
                     inGeofence = false;
                 }
+                LogUtils.e("电子围栏 event " + event + " inGeofence " + inGeofence);
             }
         }
     };

@@ -9,6 +9,7 @@ import com.tt.travel_and.common.net.manager.HttpManager;
 import com.tt.travel_and.common.net.unit.BeanNetUnit;
 import com.tt.travel_and.common.net.unit.StringNetUnit;
 import com.tt.travel_and.common.utils.SPUtils;
+import com.tt.travel_and.mqtt.manager.MqttClientManager;
 import com.tt.travel_and.user.bean.UserInfoBaseBean;
 import com.tt.travel_and.user.callmanager.LoginCallManager;
 import com.tt.travel_and.user.presenter.VerifyPresenter;
@@ -97,6 +98,9 @@ public class VerifyPresenterImpl extends VerifyPresenter<VerifyView> {
                                 // HttpManager receives the new uuid before initUM runs, so any
                                 // request made after this point carries it.
                                 HttpManager.setuuId(response.getUserInfo().getUuid());
+                                // The MQTT client was built with the stored uuid, still empty before
+                                // login; dropped here, the service builds the next one with this uuid.
+                                MqttClientManager.distanceMqtt();
                                 MyApplication.getInstance().initUM();
                             }
                         }
