@@ -5,7 +5,9 @@
  * and reads user actions, one a line, printing the screen after each.
  *
  * Actions (see README): tap ID|TEXT, type ID TEXT, pick ID N, back, wait MS, permit yes|no,
- * choose [FILE], shot NAME, quit, # comment.
+ * choose [FILE], network off|on, shot NAME, quit, # comment.
+ * Beside the screen it prints new toasts and notifications, what the speech stand-in spoke and the
+ * page a WebView loaded; its microphone (Microphone) leaves a recording in the file the app set.
  */
 package stub.host;
 
@@ -13,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -27,14 +31,26 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -53,8 +69,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -62,17 +82,23 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneSession.Microphone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneSession {
 
@@ -94,6 +120,13 @@ public class PhoneSession {
     private static final long CLIP_MS = 1500;
     private Application app;
     private int toastsSeen;
+    private int spokenSeen;
+    /** The notifications printed, by id and text: posting one again unchanged shows nothing new. */
+    private final Set<String> notificationsSeen = new HashSet<>();
+    /** The address each WebView showed at the last print: its text is printed once a load. */
+    private final Map<WebView, String> pages = new HashMap<>();
+    /** The network the phone had before "network off". */
+    private NetworkInfo network;
     /** An intent for an app outside this one (camera, gallery, dialer), answered by "choose". */
     private Intent outside;
     private Activity outsideRequester;
@@ -165,9 +198,16 @@ public class PhoneSession {
         String[] w = line.split("\\s+", 2);
         String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
-            case "tap":
-                click(find(arg));
+            case "tap": {
+                View v = find(arg);
+                ClickableSpan link = link(v, arg);
+                if (link != null) {
+                    link.onClick(v);
+                } else {
+                    click(v);
+                }
                 break;
+            }
             case "type": {
                 String[] a = arg.split("\\s+", 2);
                 View v = find(a[0]);
@@ -196,6 +236,9 @@ public class PhoneSession {
             case "choose":
                 choose(arg);
                 break;
+            case "network":
+                network(!arg.equals("off"));
+                break;
             case "shot":
                 shot(arg.isEmpty() ? "screen" : arg);
                 break;
@@ -210,6 +253,21 @@ public class PhoneSession {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         (target != null ? target : v).performClick();
+    }
+
+    /** A link (ClickableSpan) in a text that a tap can follow, whose words hold key. */
+    private static ClickableSpan link(View v, String key) {
+        if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)
+                || !(((TextView) v).getMovementMethod() instanceof LinkMovementMethod)) {
+            return null;
+        }
+        Spanned text = (Spanned) ((TextView) v).getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().contains(key)) {
+                return span;
+            }
+        }
+        return null;
     }
 
     private void pick(View v, int n) throws Exception {
@@ -231,6 +289,17 @@ public class PhoneSession {
             ((TabLayout) v).getTabAt(n).select();
         } else if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(n);
+        } else if (v instanceof RatingBar) {
+            // a finger put down and lifted on the N-th star (for none, left of the first)
+            RatingBar bar = (RatingBar) v;
+            float x = n == 0 ? bar.getPaddingLeft() - 1
+                    : bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (n - 0.5f) / bar.getNumStars();
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent touch = MotionEvent.obtain(now, now, action, x, bar.getHeight() / 2f, 0);
+                bar.dispatchTouchEvent(touch);
+                touch.recycle();
+            }
         } else {
             // wheel pickers and other selectors
             Method m = v.getClass().getMethod("setCurrentItem", int.class);
@@ -238,16 +307,27 @@ public class PhoneSession {
         }
     }
 
+    /** The back key goes to the top window that can take keys (a pop that isn't focusable can't). */
     private void back() {
         List<View> windows = windows();
-        View top = windows.isEmpty() ? null : windows.get(windows.size() - 1);
-        Entry e = top();
-        if (e != null && (top == null || top == e.activity.getWindow().getDecorView())) {
-            e.activity.onBackPressed();
-        } else if (top != null) {
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if ((flags(windows.get(i)) & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+                windows.get(i).dispatchKeyEvent(down);
+                windows.get(i).dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+                return;
+            }
         }
+    }
+
+    /** The phone's connection goes away or comes back, and the system tells the receivers. */
+    private void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (network == null) {
+            network = cm.getActiveNetworkInfo();
+        }
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     private void permit(boolean yes) {
@@ -472,6 +552,7 @@ public class PhoneSession {
             if (t != null && !t.resumed) {
                 if (t.stopped) {
                     t.controller.restart();
+                    t.stopped = false;
                 }
                 t.controller.resume();
                 t.resumed = true;
@@ -493,7 +574,7 @@ public class PhoneSession {
     private boolean playVideos() {
         boolean changed = false;
         for (View w : windows()) {
-            for (VideoView v : videoViews(w, new ArrayList<>())) {
+            for (VideoView v : views(w, VideoView.class, new ArrayList<>())) {
                 ShadowVideoView sv = shadowOf(v);
                 Long started = videos.get(v);
                 if (started == null && sv.getCurrentVideoState() == ShadowVideoView.START) {
@@ -510,12 +591,13 @@ public class PhoneSession {
         return changed;
     }
 
-    private List<VideoView> videoViews(View v, List<VideoView> out) {
-        if (v instanceof VideoView && v.isShown()) {
-            out.add((VideoView) v);
+    /** The views of a kind that are shown in a window. */
+    private static <T extends View> List<T> views(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v) && v.isShown()) {
+            out.add(type.cast(v));
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                videoViews(((ViewGroup) v).getChildAt(i), out);
+                views(((ViewGroup) v).getChildAt(i), type, out);
             }
         }
         return out;
@@ -589,34 +671,60 @@ public class PhoneSession {
         return out;
     }
 
-    /** Windows (screens, dialogs, pops) of activities below the top one, or gone, are not on screen. */
-    private boolean owns(View root) {
+    /** Windows (screens, dialogs, pops) of activities gone or under an opaque screen are not on screen. */
+    @SuppressWarnings("unchecked")
+    private boolean owns(View root) throws Exception {
         Context c = root.getContext();
         while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-            c = ((ContextWrapper) c).getBaseContext();
+            if (c.getClass().getName().equals("com.android.internal.policy.DecorContext")) {
+                // a window's own context: it holds the activity (or dialog context) of the window
+                Field outer = c.getClass().getDeclaredField("mContext");
+                outer.setAccessible(true);
+                c = ((java.lang.ref.WeakReference<Context>) outer.get(c)).get();
+            } else {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
         }
-        return !(c instanceof Activity) || c == top().activity;
+        for (Entry e : stack) {
+            if (e.activity == c) {
+                return !e.stopped;
+            }
+        }
+        return !(c instanceof Activity);
     }
 
+    /** Taps go to the top window; around one that isn't modal (a pop that isn't focusable) they reach the windows below. */
     private View find(String key) {
         List<View> windows = windows();
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         for (int i = windows.size() - 1; i >= 0; i--) {
-            if (id != 0) {
-                View v = windows.get(i).findViewById(id);
-                if (v != null && v.isShown()) {
-                    return v;
-                }
+            int flags = flags(windows.get(i));
+            View found = (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0 ? null : find(windows.get(i), id, key);
+            if (found != null) {
+                return found;
             }
-            View t = findText(windows.get(i), key, true);
-            if (t == null) {
-                t = findText(windows.get(i), key, false);
-            }
-            if (t != null) {
-                return t;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+                break;
             }
         }
         throw new IllegalArgumentException("nothing on screen called " + key);
+    }
+
+    private View find(View window, int id, String key) {
+        if (id != 0) {
+            View v = window.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        View t = findText(window, key, true);
+        return t != null ? t : findText(window, key, false);
+    }
+
+    private static int flags(View window) {
+        return window.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) window.getLayoutParams()).flags : 0;
     }
 
     private View findText(View v, String text, boolean exact) {
@@ -693,8 +801,61 @@ public class PhoneSession {
             System.out.println("  toast: " + (text != null ? text : ShadowToast.getTextOfLatestToast()));
         }
         toastsSeen = toasts.size();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (android.service.notification.StatusBarNotification posted : shadowOf(nm).getActiveNotifications()) {
+            Bundle n = posted.getNotification().extras;
+            String text = n.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.getCharSequence(Notification.EXTRA_TEXT, "");
+            if (notificationsSeen.add(posted.getId() + text)) {
+                System.out.println("  notification: " + text);
+            }
+        }
+        // the speech stand-in logs each text it speaks: speak "TEXT" {parameters}
+        List<ShadowLog.LogItem> spoken = ShadowLog.getLogsForTag("SpeechSynthesizer");
+        for (int i = spokenSeen; i < spoken.size(); i++) {
+            String msg = spoken.get(i).msg;
+            System.out.println("  spoken: " + msg.substring(msg.indexOf('"') + 1, msg.lastIndexOf('"')));
+        }
+        spokenSeen = spoken.size();
+        for (View w : windows) {
+            for (WebView web : views(w, WebView.class, new ArrayList<>())) {
+                String url = shadowOf(web).getLastLoadedUrl();
+                System.out.println("  web page: " + url);
+                if (url != null && !url.equals(pages.put(web, url))) {
+                    String text = pageText(url);
+                    if (text != null) {
+                        System.out.println("    " + text.trim().replaceAll("\\s*\n\\s*", "\n    "));
+                    }
+                }
+            }
+        }
         if (outside != null) {
             System.out.println("  waiting on an outside app: " + outside.getAction() + " (choose FILE | choose)");
+        }
+    }
+
+    /** The text of a page: a local asset, or what an http(s) address answers (through the phone's hosts). */
+    private String pageText(String url) {
+        try {
+            InputStream in;
+            boolean html = url.contains(".htm");
+            if (url.startsWith("file:///android_asset/")) {
+                in = app.getAssets().open(url.substring("file:///android_asset/".length()));
+            } else if (url.startsWith("http")) {
+                URLConnection c = new URL(url).openConnection();
+                c.setConnectTimeout(5000);
+                c.setReadTimeout(5000);
+                in = c.getInputStream();
+                html |= String.valueOf(c.getContentType()).contains("html");
+            } else {
+                return null;
+            }
+            String text;
+            try (InputStream page = in) {
+                text = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            return html ? Html.fromHtml(text.replaceAll("(?is)<(script|style)\\b.*?</\\1>", ""), Html.FROM_HTML_MODE_LEGACY).toString() : text;
+        } catch (Exception e) {
+            return "(not loaded: " + e + ")";
         }
     }
 
@@ -747,6 +908,37 @@ public class PhoneSession {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** The phone's microphone: when the app stops recording, its output file holds what was heard (AMR silence). */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        private long started;
+
+        @Override
+        @Implementation
+        protected void start() {
+            super.start();
+            started = SystemClock.uptimeMillis();
+        }
+
+        @Override
+        @Implementation
+        protected void stop() {
+            super.stop();
+            if (getOutputPath() == null) {
+                return;
+            }
+            // AMR-NB storage format: its header, then one 20 ms frame ("no data": one byte) each
+            byte[] frames = new byte[(int) Math.max(1, (SystemClock.uptimeMillis() - started) / 20)];
+            java.util.Arrays.fill(frames, (byte) 0x7C);
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+                out.write(frames);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

@@ -1,9 +1,11 @@
 // Jobs J3/J4, the home screen against the stand-in backend (stubs/server): the location fix fills the
 // start from the reverse geocode, the service menus come from the configuration, the advert dialog
-// opens once, and while logged out the drawer's and the form's login-gated entries open Login.
+// opens once, while logged out the drawer's and the form's login-gated entries open Login, and back
+// pressed twice closes the app.
 package com.tt.travel_and.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -66,6 +70,12 @@ public class HomeJobTest {
                 home.findViewById((Integer) entry[0]).performClick();
                 assertEquals(((Class<?>) entry[1]).getName(), next(home));
             }
+            KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+            home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            assertEquals(home.getString(R.string.home_exit_prompt), ShadowToast.getTextOfLatestToast());
+            assertFalse(home.isFinishing());
+            home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            assertTrue(home.isFinishing());
         } finally {
             server.stop();
         }
