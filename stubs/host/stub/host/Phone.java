@@ -16,6 +16,8 @@ public final class Phone {
         StubServer server = new StubServer().start();
         // the phone: Retrofit and OkHttp pick their Android platform (callbacks on the main looper) by this name
         System.setProperty("java.vm.name", "Dalvik");
+        // and Android's default host name check (the JDK's refuses every name), which the OSS SDK asks for
+        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
         int status = 0;
         try {
             Result result = new JUnitCore().run(PhoneSession.class);

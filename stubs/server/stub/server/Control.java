@@ -23,12 +23,14 @@ final class Control {
     private final Rides rides;
     private final Shuttle shuttle;
     private final InterCity city;
+    private final Files files;
 
-    Control(Store db, Rides rides, Shuttle shuttle, InterCity city) {
+    Control(Store db, Rides rides, Shuttle shuttle, InterCity city, Files files) {
         this.db = db;
         this.rides = rides;
         this.shuttle = shuttle;
         this.city = city;
+        this.files = files;
     }
 
     Object handle(Req r) {
@@ -68,6 +70,7 @@ final class Control {
                 v.addProperty("url_", "apk/travel-" + r.s("version") + ".apk");
                 v.addProperty("remark_", r.s("remark", ""));
                 v.addProperty("needForceUpdata", r.s("force", "0"));
+                files.release(str(v, "url_"), r.s("version"), r.s("remark", ""));
                 return v;
             }
             case "/control/code" -> {

@@ -56,11 +56,11 @@ final class InterCity {
         return Store.km(num(l, "startLat"), num(l, "startLon"), num(l, "endLat"), num(l, "endLon"));
     }
 
-    /** Ferry (door to parking) price by distance, -1 beyond the service range. */
+    /** Ferry (door to parking) price for one rider by distance, -1 beyond the service range. */
     private double ferry(double km) {
         for (JsonElement e : cfg().getAsJsonObject("ferry").getAsJsonArray("tiers")) {
             JsonObject t = e.getAsJsonObject();
-            if (km >= num(t, "mileageMin") && km < num(t, "mileageMax")) return num(t, "price") * num(cfg().getAsJsonObject("ferry"), "multiple");
+            if (km >= num(t, "mileageMin") && km < num(t, "mileageMax")) return num(t, "price");
         }
         return -1;
     }
@@ -156,7 +156,7 @@ final class InterCity {
                 "ftVehicleTypeName", str(v, "ftVehicleTypeName"), "vehicleTypeImg", str(v, "vehicleTypeImg"),
                 "planStartTime", at, "planPickUpTime", pick, "startTime", hm.format(new Date(at)), "pickUpTime", hm.format(new Date(pick)),
                 "frequencyStatus", 1, "maxNumChildren", (int) num(cfg(), "maxChildren"), "floorPrice", floor,
-                "charteredPrice", Json.money(floor * sellable()), "discountChildren", Json.money(floor * num(cfg(), "childRate")),
+                "charteredPrice", Json.money(floor * sellable()), "discountChildren", num(cfg(), "childRate") * 10, // in tenths
                 "supportSeatSelection", l.get("supportSeatSelection").getAsBoolean(), "charter", true));
         s.addProperty("parkingId", r.s("parkingId", ""));
         s.addProperty("parkingName", parkingName(r.s("parkingId", "")));
@@ -329,7 +329,15 @@ final class InterCity {
         else {
             if (adults + children > num(shift, "idleSeat") || chartered && num(shift, "idleSeat") < sellable()) throw new Req.Fail(400, "余座不足");
             if (children > num(shift, "surplusNumChildren")) throw new Req.Fail(400, "该班次最多支持" + (int) num(shift, "maxNumChildren") + "个儿童座");
-            price = chartered ? num(shift, "charteredPrice") : Json.money(adults * num(shift, "floorPrice") + children * num(shift, "discountChildren"));
+            // the price the confirm page shows, by the select-seat page's rule: a child pays the seat price x
+            // discountChildren/10; with seats picked, only a seat picked as a child seat (status 2) does
+            double floor = num(shift, "floorPrice"), child = floor * num(shift, "discountChildren") / 10;
+            JsonArray picked = r.arr("listSeat");
+            int childSeats = 0;
+            for (JsonElement e : picked) childSeats += num(e.getAsJsonObject(), "status") == 2 ? 1 : 0;
+            if (childSeats > children) throw new Req.Fail(400, "儿童座多于儿童乘车人");
+            double seats = picked.isEmpty() ? adults * floor + children * child : (picked.size() - childSeats) * floor + childSeats * child;
+            price = chartered ? num(shift, "charteredPrice") : Json.money(seats);
         }
         JsonObject order = o("cityOrderId", Long.parseLong(id), "routeLineId", l == null ? 0 : lng(l, "id"),
                 "startRouteName", l == null ? r.s("startName") : str(l, "startName"), "endRouteName", l == null ? r.s("endName") : str(l, "endName"),
@@ -344,6 +352,7 @@ final class InterCity {
             if (r.bool(side + "Ferry")) {
                 double fee = ferry(r.d(side + "Distance"));
                 if (fee < 0) throw new Req.Fail(400, "超出接送范围");
+                if (adults + children > 1) fee = Json.money(fee * num(cfg().getAsJsonObject("ferry"), "multiple")); // more riders: price x multiple
                 ferries += fee;
                 String parking = parkingName(r.s(side.equals("start") ? "parkingId" : "endParkingId", ""));
                 order.add(side + "Ferry", o("id", db.id(), "ferryOrderPrice", fee, "ferryOrderStatus", 0,

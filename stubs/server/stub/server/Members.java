@@ -119,6 +119,7 @@ final class Members {
         JsonObject u = r.user();
         if (r.upload == null || r.upload.length == 0) throw new Req.Fail(400, "缺少参数: fileimg");
         u.addProperty("userPicture", "head/member_" + str(u, "id") + "_" + Store.now() + ".jpg");
+        db.files.put(str(u, "userPicture"), r.upload);
         JsonArray a = new JsonArray();
         a.add(u);
         return a;

@@ -113,24 +113,27 @@ final class Payments {
     }
 
     private void settle(Due d, JsonObject coupon, double off) {
+        // the stored-value card is the member's money: what it paid stays the order's paid (and invoiceable) amount
+        boolean card = coupon != null && coupon.has("balance");
         if (coupon != null) {
             String cid = str(coupon, "id");
             if (coupon.has("balance")) coupon.addProperty("balance", Json.money(num(coupon, "balance") - off));
             else db.coupons.remove(cid);
         }
-        db.paidWith.put(d.id, "0");
-        StubServer.log("order " + d.id + " settled by coupon (" + off + ")");
+        db.paidWith.put(d.id, card ? "card:" + str(coupon, "id") : "0");
+        StubServer.log("order " + d.id + " settled by " + (card ? "stored-value card" : "coupon") + " (" + off + ")");
         switch (d.kind) {
             case "car" -> {
-                d.o.addProperty("discountFee", String.valueOf(off));
-                d.o.addProperty("payAmount", "0");
+                d.o.addProperty("discountFee", card ? "0" : String.valueOf(off));
+                d.o.addProperty("payAmount", card ? String.valueOf(off) : "0");
                 d.o.addProperty("payTime", String.valueOf(Store.now()));
                 d.o.addProperty("payType", "0");
                 rides.move(d.o, "5");
             }
             case "piece" -> {
-                d.o.addProperty("ftDiscountAmount", off);
-                d.o.addProperty("ftPayAmount", 0);
+                d.o.addProperty("ftDiscountAmount", card ? 0 : off);
+                d.o.addProperty("ftPayAmount", card ? off : 0);
+                d.o.addProperty("ftInvoiceAmount", card ? off : 0);
                 d.o.addProperty("ftPayTime", String.valueOf(Store.now()));
                 shuttle.move(d.o, "20");
             }
@@ -164,8 +167,10 @@ final class Payments {
         double paid = num(p, p.has("ftPayAmount") ? "ftPayAmount" : "orderAmount");
         boolean cancelled = Set.of("50", "60", "0", "4000").contains(str(p, p.has("ftOrderStatus") ? "ftOrderStatus" : "orderStatus"));
         if (!cancelled || paid <= 0 || !db.paidWith.containsKey(id) || db.paidWith.get(id).equals("0")) throw new Req.Fail(400, "订单无需退款");
-        db.refunds.put(db.id(), o("orderId", id, "amount", paid, "state", "refunding"));
-        return new StubServer.Said("退款申请已提交", null);
+        JsonObject card = db.cards.get(db.paidWith.get(id).replace("card:", ""));
+        if (card != null) card.addProperty("balance", Json.money(num(card, "balance") + paid)); // back onto the card at once
+        db.refunds.put(db.id(), o("orderId", id, "amount", paid, "state", card != null ? "refunded" : "refunding"));
+        return new StubServer.Said(card != null ? "已退回储值卡" : "退款申请已提交", null);
     }
 
     // ---------------------------------------------------------------- coupons and cards

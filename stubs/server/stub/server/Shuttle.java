@@ -453,7 +453,7 @@ final class Shuttle {
 
     Object siteTicket(Req r) {
         JsonObject p = db.owned(db.sitePieces, r.s("pieceId"), r);
-        return o("url", "ticket/" + str(p, "id") + ".png");
+        return o("url", "http://images.travel.example/ticket/" + str(p, "id") + ".png"); // the app loads it as it is
     }
 
     Object siteCancel(Req r) {

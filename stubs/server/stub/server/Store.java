@@ -48,9 +48,11 @@ final class Store {
     final Map<String, JsonObject> drivers = new LinkedHashMap<>();
     final Map<String, List<JsonObject>> tracks = new HashMap<>();   // order id -> DriverPointBean
     final Map<String, Long> acceptedAt = new HashMap<>();           // order id -> time a driver took it
-    final Map<String, String> paidWith = new HashMap<>();           // order id -> 1 Alipay, 2 WeChat, 0 coupon
+    final Map<String, String> paidWith = new HashMap<>();           // order id -> 1 Alipay, 2 WeChat, 0 coupon, card:<id> stored-value card
     final java.util.Set<String> invoiced = new java.util.HashSet<>(); // intercity order ids on an invoice
     final List<JsonObject> news = new ArrayList<>();
+    final Map<String, byte[]> files = new HashMap<>();              // path on the file hosts -> release APKs, uploaded avatars
+    final Map<String, byte[]> objects = new LinkedHashMap<>();      // OSS bucket/key -> stored object
 
     Store(StubServer server) {
         this.server = server;
@@ -143,14 +145,15 @@ final class Store {
         return 6371.0 * 2 * Math.asin(Math.sqrt(a));
     }
 
-    /** Minutes a car needs for a distance (30 km/h in town). */
+    /** Minutes a car needs for a distance (40 km/h, as the map stand-in's routes). */
     static int minutes(double km) {
-        return Math.max(1, (int) Math.round(km * 2));
+        return Math.max(1, (int) Math.round(km * 1.5));
     }
 
     /** Fast-car / taxi fare by the price rule of the driver type: start fee, km, minutes, long-distance. */
     JsonObject carFare(String driverType, double km, int minutes) {
         JsonObject rule = rule(driverType);
+        km = Json.money(km); // billed on the distance shown, in km with two decimals, as the estimate is asked
         double mile = Json.money(km * num(rule, "mileFee")), minute = Json.money(minutes * num(rule, "timeFee"));
         double longFee = Json.money(Math.max(0, km - num(rule, "longMile")) * num(rule, "distanceFee"));
         double total = Math.max(num(rule, "lowFee"), mile + minute + longFee);

@@ -3,6 +3,8 @@
  * It answers every Retrofit endpoint of the app over HTTPS on the ports the app calls (28011, 28021,
  * 28031, 28051, 28061, 28091; all host names point at 127.0.0.1 through src/test/resources/hosts),
  * routing on port + path, with the {code,msg,data} wrapper and JSON keys named like the app's beans.
+ * The app's other hosts (images, update download, FAQ page, the OSS bucket) are answered on http 80 and
+ * https 443 by Files and Oss.
  * State is kept in memory; seed.json holds only the configuration the home screen needs.
  *
  * Start:  mvn -B -q test-compile exec:exec@stub-server      (or new StubServer().start() in a test)
@@ -16,7 +18,8 @@
  *                                          (a status that means paid is refused while the order is unpaid)
  *   POST /control/order/{id}/position?lat=..&lon=..   the order's car moved (vehicle topic + track)
  *   POST /control/push?content=..&type=1   a notice: stored as news and sent on /monitor/push_
- *   POST /control/release?version=..&force=0|1&remark=..   publish a new app version (update check)
+ *   POST /control/release?version=..&force=0|1&remark=..   publish a new app version (update check) and
+ *                                          its APK file on the download host
  *   GET  /control/code?phone=..            the last SMS code sent to a phone (also printed on stdout)
  *   GET  /control/orders                   every order with its kind and status
  * The MQTT broker (moquette) listens on tcp port 58919; the stand-in publishes MqttBean JSON on the
@@ -70,6 +73,7 @@ public final class StubServer {
 
     final Store db;
     private final Control control;
+    private final Files files;
     private final Map<String, Route> routes = new HashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
     private ExecutorService executor;
@@ -82,7 +86,8 @@ public final class StubServer {
         Shuttle s = new Shuttle(db);
         InterCity c = new InterCity(db);
         Payments p = new Payments(db, f, s);
-        control = new Control(db, f, s, c);
+        files = new Files(db);
+        control = new Control(db, f, s, c, files);
         // ---- 28011 config, device, recommend, msg
         on(28011, "/app/config/getMobileConfigNew.api", false, m::menus);
         on(28011, "/app/device/updatetoken.api", false, m::deviceToken);
@@ -245,6 +250,7 @@ public final class StubServer {
             s.setExecutor(executor);
             s.start();
         }
+        files.start(tls, executor); // the file, image, FAQ and storage hosts, on the ports their URLs imply
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
         p.setProperty("port", String.valueOf(Integer.getInteger("stub.mqtt.port", 58919)));
@@ -254,7 +260,7 @@ public final class StubServer {
         p.setProperty("telemetry_enabled", "false");
         broker = new Server();
         broker.startServer(p);
-        log("listening: https " + java.util.Arrays.toString(PORTS) + ", control http " + control.getAddress().getPort()
+        log("listening: https " + java.util.Arrays.toString(PORTS) + ", files http 80 and https 443, control http " + control.getAddress().getPort()
                 + ", mqtt tcp " + p.getProperty("port"));
         return this;
     }
@@ -262,6 +268,7 @@ public final class StubServer {
     public synchronized void stop() {
         for (HttpServer s : servers) s.stop(0);
         servers.clear();
+        files.stop();
         if (broker != null) broker.stopServer();
         broker = null;
         if (executor != null) executor.shutdownNow();

@@ -1,5 +1,6 @@
 // Stand-in for AMap's com.amap.api.services.route.RouteSearch: driving routes are straight lines
-// from start through the waypoints to the end, timed at 40 km/h, answered on the main looper.
+// from start through the waypoints to the end, timed at 40 km/h, answered on the main looper
+// (a route plan's time in whole minutes, as the backend stand-in bills a trip).
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -134,7 +135,7 @@ public class RouteSearch {
         if (query != null && valid(query.fromAndTo)) {
             float distance = length(query.fromAndTo.from, query.fromAndTo.to);
             result = new DriveRoutePlanResult(Collections.singletonList(new DrivePlanPath(distance)),
-                    Collections.singletonList(new TimeInfo(Collections.singletonList(new TimeInfosElement(seconds(distance))))));
+                    Collections.singletonList(new TimeInfo(Collections.singletonList(new TimeInfosElement(Math.max(1, Math.round(seconds(distance) / 60)))))));
             code = 1000;
         }
         final DriveRoutePlanResult r = result;

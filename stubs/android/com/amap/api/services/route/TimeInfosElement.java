@@ -8,7 +8,7 @@ public class TimeInfosElement {
         this.duration = duration;
     }
 
-    /** Seconds. */
+    /** Whole minutes (the confirm page hands them on to the estimate as orderMinutes). */
     public float getDuration() {
         return duration;
     }
