@@ -1,7 +1,7 @@
 // Jobs J21 and J23, an intercity order against the stand-in backend (stubs/server): a shift of the day
-// after (line 昆明-玉溪, no seat choice) and one rider lead to the confirm screen, where a coupon larger
-// than the price brings the total to 0 and confirm creates the order (J21); a cancel from the detail
-// needs a reason, then the order is cancelled (J23).
+// after (line 昆明-玉溪, no seat choice), an adult and a child lead to the confirm screen, where a coupon
+// larger than the price brings the total to 0 and confirm creates the order at the price the screen
+// showed (J21); a cancel from the detail needs a reason, then the order is cancelled (J23).
 package com.tt.travel_and.intercity;
 
 import static org.junit.Assert.assertEquals;
@@ -51,7 +51,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 import stub.server.StubServer;
@@ -112,8 +112,14 @@ public class InterCityOrderJobTest {
         rider.setCertificateType(1);
         rider.setCertificateCode("11010519491231002X");
         rider.setPhoneNumber("13900139021");
+        PassengerBean child = new PassengerBean();
+        child.setPassengerName("李小四");
+        child.setPassengerType(2);
+        child.setGuardianName("李四");
+        child.setGuardianCertificateCode("11010519491231002X");
+        child.setGuardianCertificatePhoneNumber("13900139021");
         InterCityChoosePassengerSeatEvent chosen = new InterCityChoosePassengerSeatEvent();
-        chosen.setChooseDatas(Collections.singletonList(rider));
+        chosen.setChooseDatas(Arrays.asList(rider, child));
         EventBusUtil.postSticky(chosen);                              // what ChoosePassengerActivity hands back (J20)
         shadowOf(Looper.getMainLooper()).idle();
         seat.findViewById(R.id.bt_select_seat_next_step).performClick();
@@ -146,6 +152,9 @@ public class InterCityOrderJobTest {
         assertEquals(full, price.getText().toString());
         InterCityOrderDetailActivity detail = placeOrder(confirm);
         assertTrue(detail.getIntent().getLongExtra("cityOrderId", 0) > 0);
+        TextView paid = detail.findViewById(R.id.tv_inter_city_order_detail_total_price);
+        String shown = full.replace("座位费总计：", "实付: ");
+        assertTrue(paid.getText() + " vs " + full, MemberJobSupport.await(() -> paid.getText().toString().equals(shown)));
 
         // J23: the rider cancels the order from its detail
         assertTrue(MemberJobSupport.await(() -> detail.findViewById(R.id.tv_inter_city_order_detail_cancle).isShown()));

@@ -1,7 +1,7 @@
 // Jobs J6-J9 and B1, a fast-car order as a user drives it against the stand-in backend: the confirm
 // screen shows the estimate and places the order, the trip screen follows the driver side's statuses
-// arriving over MQTT (the app's MyMqttService on the stand-in's broker), a free coupon pays the fare
-// on the zero-amount path, and the evaluation is sent.
+// arriving over MQTT (the app's MyMqttService on the stand-in's broker), the fare charged at the end is
+// the estimate, a free coupon pays it on the zero-amount path, and the evaluation is sent.
 package com.tt.travel_and.route;
 
 import static com.tt.travel_and.route.ShuttleJobSupport.await;
@@ -73,7 +73,8 @@ public class FastCarJobTest {
         RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, bookingIntent("1")).setup().get();
         View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
         assertTrue("no estimate: " + ShadowToast.getTextOfLatestToast(), await(() -> panel.getVisibility() == View.VISIBLE));
-        assertTrue(((TextView) confirm.findViewById(R.id.tv_trip_coupon_price)).getText().toString().matches("\\d+\\.\\d+元"));
+        String estimate = ((TextView) confirm.findViewById(R.id.tv_trip_coupon_price)).getText().toString();
+        assertTrue(estimate, estimate.matches("\\d+\\.\\d+元"));
         confirm.findViewById(R.id.btn_trip_confirm).performClick();
         assertTrue(await(confirm::isFinishing));
         Intent toTrip = shadowOf(confirm).getNextStartedActivity();
@@ -96,6 +97,7 @@ public class FastCarJobTest {
         // J8: the free coupon brings the fare to 0, which settles without a pay channel
         TextView price = trip.findViewById(R.id.tv_route_pay_price);
         assertTrue(await(() -> Double.parseDouble("0" + price.getText()) > 0));
+        assertEquals(Double.parseDouble(estimate.replace("元", "")), Double.parseDouble(price.getText().toString()), 0.001);
         trip.findViewById(R.id.rl_route_pay_coupon).performClick();
         Intent toCoupons = shadowOf(trip).getNextStartedActivity();
         UserCouponListActivity coupons = Robolectric.buildActivity(UserCouponListActivity.class, toCoupons).setup().visible().get();
