@@ -102,7 +102,9 @@ public class InterCityOrderJobTest {
         SelectShiftActivity shifts = open(SelectShiftActivity.class, null);
         shifts.findViewById(R.id.ll_select_shift_next_date).performClick();
         RecyclerView list = shifts.findViewById(R.id.rclv_select_shift_list);
-        assertTrue(MemberJobSupport.await(() -> list.getAdapter().getItemCount() > 0));
+        // today's list may come back empty (late in the day) before tomorrow's shifts arrive
+        assertTrue(MemberJobSupport.await(() -> list.getAdapter().getItemCount() > 0
+                && MemberJobSupport.row(list, 0).findViewById(R.id.ll_item_select_shift_list) != null));
         MemberJobSupport.row(list, 0).findViewById(R.id.ll_item_select_shift_list).performClick();
 
         SelectSeatActivity seat = open(SelectSeatActivity.class, shadowOf(shifts).getNextStartedActivity());
