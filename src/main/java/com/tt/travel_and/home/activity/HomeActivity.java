@@ -354,7 +354,7 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
     private boolean inGeofence;//电子围栏
     private FlightBean flightBean;
     private List<FlightResponseBean> flightResponses;
-    private int pickTarget;//选择目标（0出发，1到达，2城际起点，3城际终点）
+    private int pickTarget;//选择目标（0出发，1到达，2城际起点，3城际终点，4城际线路起点城市）
     private FlightResponseBean selectedFlight;
     private PinRequestBean pinRequest;//拼车下单请求
     private RouteRequestBean routeRequest;
@@ -757,6 +757,8 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
                 isJumping = true;
                 break;
             case R.id.ll_home_inter_city_choose_city:
+                pickTarget = 4;
+                BaseVariable.interCityChooseType = "2";
                 showSearchPage(1);
                 break;
             case R.id.ll_home_inter_city_choose_line:
@@ -2285,7 +2287,20 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
             } else {
                 tvHomeInterCityChooseEnd.setText(null);
             }
+        } else if (4 == pickTarget) {
+            tvHomeInterCityChooseCity.setText(event.getStartAdName());
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventInterCityChooseLine(InterCityChooseLineBeanEvent event) {
+        chooseLineEvent = event;
+        // Back from the line list posts an empty line: the row shows its prompt again.
+        boolean chosen = StringUtil.isNotEmpty(event.getStartName());
+        llHomeInterCityChooseLineMsg.setVisibility(chosen ? View.VISIBLE : View.GONE);
+        tvHomeInterCityChooseLine.setVisibility(chosen ? View.GONE : View.VISIBLE);
+        tvHomeInterCityLineStart.setText(event.getStartName());
+        tvHomeInterCityLineEnd.setText(event.getEndName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -89,7 +89,7 @@ public class InterCityChooseCityActivity extends BaseActivity<InterCityChooseCit
             event.setStartAdList(beanList.get(groupPosition).getAdList().get(childPosition).getList());
             event.setStartLatlng(new LatLng(beanList.get(groupPosition).getAdList().get(childPosition).getReferLat(), beanList.get(groupPosition).getAdList().get(childPosition).getReferLon()));
         }
-        EventBusUtil.post(event);
+        EventBusUtil.postSticky(event);
         // finish() runs after posting, so the event is sent before this screen closes.
         finish();
         LogUtils.e(bean.toString());
