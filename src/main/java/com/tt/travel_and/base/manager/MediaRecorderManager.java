@@ -72,11 +72,9 @@ public class MediaRecorderManager {
                         Calendar.getInstance(Locale.CHINA))
                         + ".amr";
 
-                // mkdir creates only the last directory level, so the parent of saveDir has to
-                // exist already.
                 File file = new File(saveDir);
                 if (!file.exists()) {
-                    file.mkdir();
+                    file.mkdirs();
                 }
                 //指定录音文件的存放目录
                 filePath = saveDir + "/" + fileName;

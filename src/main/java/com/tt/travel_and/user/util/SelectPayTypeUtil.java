@@ -19,7 +19,7 @@ public class SelectPayTypeUtil {
     private List<PayTypeBean> history;
 
     public SelectPayTypeUtil() {
-        history = loadHistory();
+        history = getHistory();
     }
 
 
@@ -103,7 +103,6 @@ public class SelectPayTypeUtil {
 
         //尚无缓存记录时新建列表
         if (history == null) {
-            // Runs when nothing was stored before the first add.
             history = new LinkedList<>();
         }
 
