@@ -2,18 +2,23 @@
 // then only the cities its lines reach, the boarding point inside the district's service area, and
 // the shift list of the day, whose first shift opens the seat screen. Home's part between the
 // screens (the BaseVariable values and the address event it relays) is written here as Home does.
+// On Home itself: the 城际 form's introduction and its close arrow, the city row feeding the line
+// list, and the chosen line shown on the form.
 package com.tt.travel_and.intercity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.config.BaseVariable;
 import com.tt.travel_and.base.utils.EventBusUtil;
+import com.tt.travel_and.home.activity.HomeActivity;
 import com.tt.travel_and.intercity.activity.InterCityChooseCityActivity;
 import com.tt.travel_and.intercity.activity.InterCitySearchAddressActivity;
 import com.tt.travel_and.intercity.activity.SelectSeatActivity;
@@ -28,6 +34,7 @@ import com.tt.travel_and.intercity.activity.SelectShiftActivity;
 import com.tt.travel_and.intercity.bean.event.InterCityChooseAddressEvent;
 import com.tt.travel_and.intercity.bean.event.InterCityChooseCityBeanEvent;
 import com.tt.travel_and.intercity.bean.event.InterCityYardBeanEvent;
+import com.tt.travel_and.user.MemberJobSupport;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -36,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -119,6 +127,41 @@ public class InterCityRouteJobTest {
         Intent next = shadowOf(shifts).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SelectSeatActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeCityRowOpensItsLinesAndTheLineShowsOnHome() throws Exception {
+        MemberJobSupport.login("13900139051");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        RecyclerView menus = home.findViewById(R.id.rlv_home_menu);
+        assertTrue(await(() -> menus.getAdapter().getItemCount() == 5));
+        MemberJobSupport.tapRow(menus, 4);                                    // 城际, the first time
+        View intro = home.findViewById(R.id.rl_home_business_introduction);
+        assertTrue(intro.isShown());
+        assertTrue(((TextView) home.findViewById(R.id.tv_home_business_introduction_content)).length() > 0);
+        View close = home.findViewById(R.id.iv_home_business_introduction_image_down);
+        assertTrue(close.isShown());
+        close.performClick();
+        assertFalse(intro.isShown());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.ll_home_inter_city_choose_city).performClick();
+        Intent toCities = shadowOf(home).getNextStartedActivity();
+        InterCityChooseCityActivity cities = Robolectric.buildActivity(InterCityChooseCityActivity.class, toCities).setup().get();
+        assertTrue(await(() -> text(cities.getWindow().getDecorView(), "五华区") != null));
+        text(cities.getWindow().getDecorView(), "五华区").performClick();
+        assertEquals("五华区", ((TextView) home.findViewById(R.id.tv_home_inter_city_choose_city)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.ll_home_inter_city_choose_line).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView lines = home.findViewById(R.id.nslv_inter_city_choose_line_list);
+        assertTrue("no lines of 五华区", await(() -> lines.getAdapter().getCount() == 2));
+        lines.performItemClick(lines.getAdapter().getView(1, null, lines), 1, 1);  // 昆明-玉溪
+        assertTrue(home.findViewById(R.id.ll_home_inter_city_choose_line_msg).isShown());
+        assertEquals("玉溪", ((TextView) home.findViewById(R.id.tv_home_inter_city_line_end)).getText().toString());
     }
 
     private static View text(View v, String s) {

@@ -1,6 +1,7 @@
 // Jobs J6-J9 and B1, a fast-car order as a user drives it against the stand-in backend: the confirm
 // screen shows the estimate and places the order, the trip screen follows the driver side's statuses
-// arriving over MQTT (the app's MyMqttService on the stand-in's broker), a free coupon pays the fare
+// arriving over MQTT (the app's MyMqttService on the stand-in's broker) and records the trip into
+// its folder on a fresh phone, the pay screen's detail lists every fare item, a free coupon pays the fare
 // on the zero-amount path, and the evaluation is sent.
 package com.tt.travel_and.route;
 
@@ -10,9 +11,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
@@ -26,6 +29,7 @@ import com.tt.travel_and.base.config.BaseVariable;
 import com.tt.travel_and.base.manager.UserManager;
 import com.tt.travel_and.mqtt.manager.MqttClientManager;
 import com.tt.travel_and.mqtt.service.MyMqttService;
+import com.tt.travel_and.pay.activity.PayDetailActivity;
 import com.tt.travel_and.route.activity.RouteProcessFastTrainActivity;
 import com.tt.travel_and.route.activity.RouteTripConfrimOrderActivity;
 import com.tt.travel_and.route.bean.RouteRequestBean;
@@ -46,7 +50,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import stub.server.StubServer;
 
@@ -63,6 +70,7 @@ public class FastCarJobTest {
     public void stopBackend() {
         MqttClientManager.distanceMqtt();
         server.stop();
+        deleteTree(new File("sdcard"));   // the recorder's folder, relative to the working directory as on a phone
     }
 
     @Test
@@ -89,6 +97,14 @@ public class FastCarJobTest {
         assertTrue(await(() -> driver.getText().toString().endsWith("师傅")));
         control("POST", "/control/order/" + id + "/status?to=3");
         assertTrue(await(() -> shown(trip) instanceof RouteTripFragment));
+        deleteTree(new File("sdcard"));                                   // a fresh phone with its card mounted
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView record = trip.findViewById(R.id.tv_route_trip_call_record);
+        record.performClick();
+        assertEquals(ShadowToast.getTextOfLatestToast(), trip.getString(R.string.route_trip_order_stop_record), record.getText().toString());
+        assertTrue("no record folder", new File("sdcard/yunnan/travel/record").isDirectory());
         assertTrue(control("POST", "/control/order/" + id + "/status?to=5").contains("订单未支付"));
         control("POST", "/control/order/" + id + "/status?to=4");
         assertTrue(await(() -> shown(trip) instanceof RoutePayFragment));
@@ -96,6 +112,13 @@ public class FastCarJobTest {
         // J8: the free coupon brings the fare to 0, which settles without a pay channel
         TextView price = trip.findViewById(R.id.tv_route_pay_price);
         assertTrue(await(() -> Double.parseDouble("0" + price.getText()) > 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        trip.findViewById(R.id.tv_route_pay_look_detail).performClick();   // the fare's items, every one on screen
+        PayDetailActivity detail = Robolectric.buildActivity(PayDetailActivity.class, shadowOf(trip).getNextStartedActivity()).setup().visible().get();
+        RecyclerView items = detail.findViewById(R.id.rclv_pay_detail);
+        assertTrue(await(() -> items.getAdapter().getItemCount() == 5));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, items.getChildCount());
         trip.findViewById(R.id.rl_route_pay_coupon).performClick();
         Intent toCoupons = shadowOf(trip).getNextStartedActivity();
         UserCouponListActivity coupons = Robolectric.buildActivity(UserCouponListActivity.class, toCoupons).setup().visible().get();
@@ -118,6 +141,12 @@ public class FastCarJobTest {
         ((RatingBar) trip.findViewById(R.id.rb_route_evaluation)).setRating(0);
         trip.findViewById(R.id.btn_route_evaluation_do).performClick();
         assertEquals(trip.getString(R.string.route_evaluation_choose_level), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void deleteTree(File f) {
+        File[] children = f.listFiles();
+        if (children != null) for (File c : children) deleteTree(c);
+        f.delete();
     }
 
     static Fragment shown(RouteProcessFastTrainActivity trip) {

@@ -1,12 +1,14 @@
 // Jobs J14 and J15, a paid shuttle piece through its trip with the driver side on the stand-in's control
 // port and the statuses arriving over MQTT (the app's MyMqttService on the stand-in's broker): the boarding
-// code screen shows the boarding point, then the driver card once a driver takes the trip (25), and the
-// trip screen waits; when the trip starts (30) the code screen hands on and the trip screen shows the
-// trip, then the evaluation (40), whose share pop opens and whose default five stars are sent.
+// code screen shows the boarding point and no call icon, then the driver card with its call icon once a
+// driver takes the trip (25), and the trip screen waits; when the trip starts (30) the code screen hands
+// on and the trip screen shows the trip, then the evaluation (40), whose share pop opens and whose
+// default five stars are sent.
 package com.tt.travel_and.route;
 
 import static com.tt.travel_and.route.ShuttleJobSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +77,8 @@ public class ShuttleTripJobTest {
 
         // J14: the boarding code after paying
         Intent toCode = shadowOf(pay).getNextStartedActivity();
-        RouteTripPinCodeActivity code = Robolectric.buildActivity(RouteTripPinCodeActivity.class, toCode).setup().get();
+        RouteTripPinCodeActivity code = Robolectric.buildActivity(RouteTripPinCodeActivity.class, toCode).setup().visible().get();
+        assertFalse("a call icon before any driver", code.findViewById(R.id.iv_route_pin_code_car_call).isShown());
         PinFtTripOrderBean piece = (PinFtTripOrderBean) toCode.getSerializableExtra("routePinFtTripOrder");
         assertEquals(piece.getFtMemberStartPointName(), ((TextView) code.findViewById(R.id.tv_route_pin_code_car_start)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
@@ -83,6 +86,7 @@ public class ShuttleTripJobTest {
         View driverCard = code.findViewById(R.id.rl_route_pin_code_msg_all);
         assertTrue("no driver card", await(() -> driverCard.getVisibility() == View.VISIBLE));
         assertTrue(((TextView) code.findViewById(R.id.tv_route_pin_code_plate_number)).getText().length() > 0);
+        assertTrue(code.findViewById(R.id.iv_route_pin_code_car_call).isShown());
         code.findViewById(R.id.tv_route_pin_code_nav).performClick();
         assertEquals(RoutePinNavActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 // Job J36, real-name verification: from the profile's "verified" row the SMS code screen sends a code,
 // the code opens the form; a card number failing IDCardUtil keeps confirm disabled; a good one is
-// verified by the stand-in backend, and the verified screen then shows the name and number it keeps.
+// verified by the stand-in backend, and the verified screen then shows the name and number it keeps
+// and no form.
 package com.tt.travel_and.user;
 
 import static com.tt.travel_and.user.InvoiceJobTest.click;
@@ -75,10 +76,11 @@ public class VerifiedJobTest {
         assertTrue("not verified", await(form::isFinishing));
 
         UserVerifiedActivity shown = Robolectric.buildActivity(UserVerifiedActivity.class,
-                new Intent().putExtra("isAuth", 1)).setup().get();
+                new Intent().putExtra("isAuth", 1)).setup().visible().get();
         TextView card = shown.findViewById(R.id.tv_user_verified_idcard);
         assertTrue(await(() -> "11010519491231002X".contentEquals(card.getText())));
         assertEquals("张三", ((TextView) shown.findViewById(R.id.tv_user_verified_name)).getText().toString());
+        assertFalse("the form on a verified profile", shown.findViewById(R.id.et_user_verified_name).isShown());
     }
 
     /** The SMS the stand-in sent, read on its control port; null before it was sent. */

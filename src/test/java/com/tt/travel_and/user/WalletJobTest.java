@@ -1,5 +1,6 @@
 // Job J29, the wallet: the pay types come from the local history (WeChat then Alipay at first), a
-// tapped one moves to the top and is kept; the two rows open the coupons and the fare rules.
+// tapped one moves to the top and is kept, the other stays listed; the two rows open the coupons and
+// the fare rules.
 package com.tt.travel_and.user;
 
 import static com.tt.travel_and.user.MemberJobSupport.row;
@@ -36,6 +37,7 @@ public class WalletJobTest {
 
         tapRow(payTypes, 1);
         assertEquals(wallet.getString(R.string.pay_type_alipay), name(payTypes, 0));
+        assertEquals(wallet.getString(R.string.pay_type_wechat), name(payTypes, 1));   // a fresh install keeps WeChat
         assertEquals(0, new SelectPayTypeUtil().getHistory().get(0).getPayType()); // kept for the pay screens
 
         wallet.findViewById(R.id.rl_wallet_ticket).performClick();
