@@ -1,6 +1,6 @@
-// Jobs J6-J9 and B1, a fast-car order as a user drives it against the stand-in backend: Home starts
-// the MQTT service before the member logs in, the confirm screen shows the estimate and places the
-// order, the trip screen follows the driver side's statuses arriving over MQTT (the app's
+// Jobs J6-J9, B1 and B2, a fast-car order as a user drives it against the stand-in backend: Home starts
+// the MQTT service before the member logs in, a notice pushed after login shows as a notification,
+// the confirm screen shows the estimate and places the order, the trip screen follows the driver side's statuses arriving over MQTT (the app's
 // MyMqttService on the stand-in's broker) and records the trip into its folder on a fresh phone, the
 // fare charged at the end is the estimate, the pay screen's detail lists every fare item, a free coupon
 // pays it on the zero-amount path, and the evaluation is sent.
@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
@@ -79,13 +81,17 @@ public class FastCarJobTest {
     @Test
     public void fastCarFromEstimateToEvaluation() throws Exception {
         // B1 on a fresh install: Home starts the MQTT service before anyone has logged in, then the
-        // member logs in and Home, opened again, starts it again
+        // member logs in, the service's retries connect the client that the login rebuilt, and Home,
+        // opened again, starts the service again
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals(MyMqttService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         ServiceController<MyMqttService> mqtt = startMqtt();
         ShuttleJobSupport.login("13900139031");
-        mqtt.startCommand(0, 2);
+        mqtt.get().onFailure(null, null);   // the attempt made with the empty id fails and the service retries
         assertTrue("MQTT not connected", await(() -> MqttClientManager.getMqttClient().isConnected()));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();   // the connection's callbacks run before Home opens again
+        mqtt.startCommand(0, 2);
         // J6: the confirm screen as the home form opens it (HomeActivity.startFastTripOrder)
         RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, bookingIntent("1")).setup().get();
         View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
@@ -105,6 +111,11 @@ public class FastCarJobTest {
         assertTrue("status 2 did not arrive", await(() -> shown(trip) instanceof RouteWaitFragment));
         TextView driver = trip.findViewById(R.id.txt_route_wait_driver_name);
         assertTrue(await(() -> driver.getText().toString().endsWith("师傅")));
+        // B2: a notice pushed on the client that the login rebuilt shows as a notification
+        control("POST", "/control/push?type=1&content=notice-b2");
+        NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertTrue("no notice", await(() -> shadowOf(notices).getAllNotifications().stream()
+                .anyMatch(n -> "notice-b2".equals(n.extras.getString(Notification.EXTRA_TEXT)))));
         control("POST", "/control/order/" + id + "/status?to=3");
         assertTrue(await(() -> shown(trip) instanceof RouteTripFragment));
         deleteTree(new File("sdcard"));                                   // a fresh phone with its card mounted

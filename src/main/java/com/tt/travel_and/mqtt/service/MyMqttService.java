@@ -156,6 +156,7 @@ public class MyMqttService extends Service implements MqttCallbackExtended, IMqt
                 try {
                     LogUtils.e("mqtt去连接");
                     //创建连接回调
+                    MqttClientManager.getMqttClient().setCallback(MyMqttService.this);
                     MqttClientManager.getMqttClient().connect(connectOptions, null, MyMqttService.this);
                 } catch (Exception e) {
                     e.printStackTrace();
