@@ -117,7 +117,7 @@ final class Payments {
         boolean card = coupon != null && coupon.has("balance");
         if (coupon != null) {
             String cid = str(coupon, "id");
-            if (coupon.has("balance")) coupon.addProperty("balance", Json.money(num(coupon, "balance") - off));
+            if (card) coupon.addProperty("balance", Json.money(num(coupon, "balance") - off));
             else db.coupons.remove(cid);
         }
         db.paidWith.put(d.id, card ? "card:" + str(coupon, "id") : "0");

@@ -1,9 +1,10 @@
 // Jobs J6-J9, B1 and B2, a fast-car order as a user drives it against the stand-in backend: Home starts
 // the MQTT service before the member logs in, a notice pushed after login shows as a notification,
-// the confirm screen shows the estimate and places the order, the trip screen follows the driver side's statuses arriving over MQTT (the app's
-// MyMqttService on the stand-in's broker) and records the trip into its folder on a fresh phone, the
-// fare charged at the end is the estimate, the pay screen's detail lists every fare item, a free coupon
-// pays it on the zero-amount path, and the evaluation is sent.
+// the confirm screen shows the estimate and places the order, the trip screen follows the driver
+// side's statuses arriving over MQTT (the app's MyMqttService on the stand-in's broker) and records
+// the trip into its folder on a fresh phone, the fare charged at the end is the estimate, the pay
+// screen's detail lists every fare item, a free coupon pays it on the zero-amount path, and the
+// evaluation is sent.
 package com.tt.travel_and.route;
 
 import static com.tt.travel_and.route.ShuttleJobSupport.await;
