@@ -1,6 +1,7 @@
 // Jobs J3/J4 and B7, the home screen against the stand-in backend (stubs/server): the location fix
 // fills the start from the reverse geocode, the service menus come from the configuration, the advert
-// dialog opens once, while logged out the drawer's and the form's login-gated entries open Login, back
+// dialog opens once, while logged out the drawer's and the form's login-gated entries open Login (and
+// its others open their pages, the FAQ page with its questions and answers), back
 // pressed twice closes the app, and a phone inside one of Home's fences gets the fence broadcast.
 package com.tt.travel_and.home;
 
@@ -14,6 +15,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -71,6 +74,12 @@ public class HomeJobTest {
                 home.findViewById((Integer) entry[0]).performClick();
                 assertEquals(((Class<?>) entry[1]).getName(), next(home));
             }
+            // the FAQ page that the last entry opened shows questions with their answers
+            QuestionYnActivity faq = Robolectric.buildActivity(QuestionYnActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            ArrayList<View> found = new ArrayList<>();
+            faq.getWindow().getDecorView().findViewsWithText(found, "如何开具发票", View.FIND_VIEWS_WITH_TEXT);
+            faq.getWindow().getDecorView().findViewsWithText(found, "申请电子发票", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(2, found.size());
             KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
             home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
             assertEquals(home.getString(R.string.home_exit_prompt), ShadowToast.getTextOfLatestToast());

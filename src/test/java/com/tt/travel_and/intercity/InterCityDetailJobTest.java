@@ -60,8 +60,7 @@ public class InterCityDetailJobTest {
         PopupWindow pop = (PopupWindow) f.get(done);
         assertTrue(pop.isShowing());
         RatingBar stars = pop.getContentView().findViewById(R.id.rb_inter_city_evaluate_pop);
-        stars.setRating(1);
-        stars.setRating(0);                                           // stars taken back to none
+        stars.setRating(0);                                           // the five shown stars taken to none
         shadowOf(Looper.getMainLooper()).idle();
         pop.getContentView().findViewById(R.id.bt_inter_city_evaluate_pop_confirm).performClick();
         assertEquals(done.getString(R.string.route_evaluation_choose_level), ShadowToast.getTextOfLatestToast());

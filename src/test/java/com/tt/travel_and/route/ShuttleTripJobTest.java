@@ -2,8 +2,8 @@
 // port and the statuses arriving over MQTT (the app's MyMqttService on the stand-in's broker): the boarding
 // code screen shows the boarding point and no call icon, then the driver card with its call icon once a
 // driver takes the trip (25), and the trip screen waits; when the trip starts (30) the code screen hands
-// on and the trip screen shows the trip, then the evaluation (40), whose share pop opens and whose
-// default five stars are sent.
+// on and the trip screen shows the trip, then the evaluation (40), whose share pop opens and which
+// refuses its shown five stars taken to none and sends four.
 package com.tt.travel_and.route;
 
 import static com.tt.travel_and.route.ShuttleJobSupport.await;
@@ -17,6 +17,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.tt.travel_and.R;
@@ -109,6 +110,13 @@ public class ShuttleTripJobTest {
             android.widget.PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return share != null && share.isShowing();
         }));
+        RatingBar stars = trip.findViewById(R.id.rb_route_evaluation);
+        stars.setRating(0);                                           // the five shown stars taken to none
+        shadowOf(Looper.getMainLooper()).idle();
+        trip.findViewById(R.id.btn_route_evaluation_do).performClick();
+        assertEquals(trip.getString(R.string.route_evaluation_choose_level), ShadowToast.getTextOfLatestToast());
+        stars.setRating(4);
+        Thread.sleep(1000);                                           // the screen's own double-click guard (wall clock, 1 s)
         shadowOf(Looper.getMainLooper()).idle();
         trip.findViewById(R.id.btn_route_evaluation_do).performClick();
         assertTrue(await(() -> trip.getString(R.string.route_evaluation_suc).equals(ShadowToast.getTextOfLatestToast())));
