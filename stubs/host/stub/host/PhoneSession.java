@@ -2,7 +2,8 @@
  * Stand-in for the phone that hosts the app: Robolectric plays the device. This class does the
  * host's part and no more: it starts MyApplication and the launcher activity of the manifest,
  * starts the activities and services the app asks for (as the system would), delivers results,
- * and reads user actions, one a line, printing the screen after each.
+ * finishes the task below an activity that finishes its affinity, fires the app's alarms that fall
+ * due while time passes, and reads user actions, one a line, printing the screen after each.
  *
  * Actions (see README): tap ID|TEXT, type ID TEXT, pick ID N, back, wait MS, permit yes|no,
  * choose [FILE], network off|on, shot NAME, quit, # comment.
@@ -14,6 +15,7 @@ package stub.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -71,7 +73,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -98,7 +102,7 @@ import java.util.Map;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneSession.Microphone.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PhoneSession.Microphone.class, PhoneSession.Task.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneSession {
 
@@ -524,6 +528,14 @@ public class PhoneSession {
         for (int round = 0; round < 20; round++) {
             boolean changed = false;
             ShadowLooper.idleMainLooper();
+            // finishAffinity(): the activities below the one that called it finish with it
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (Task.affinityFinished.remove(stack.get(i).activity)) {
+                    for (int j = 0; j < i; j++) {
+                        stack.get(j).activity.finish();
+                    }
+                }
+            }
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
                 shadowOf(app).getNextStartedActivity();
@@ -631,11 +643,23 @@ public class PhoneSession {
         do {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            fireAlarms();
             pump();
             for (View w : windows()) {
                 computeScroll(w);
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** The system's alarm clock: the app's alarms that have fallen due go off (MQTT's keep-alive pings). */
+    private void fireAlarms() {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            boolean wallClock = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP;
+            if (a.triggerAtTime <= (wallClock ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) {
+                alarms.fireAlarm(a);
+            }
+        }
     }
 
     /** What drawing a frame does for views that slide (a drawer opening, a scroller): they move on. */
@@ -908,6 +932,21 @@ public class PhoneSession {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** The system's side of finishAffinity(): the phone finishes the activities below as well (pump). */
+    @Implements(Activity.class)
+    public static class Task extends ShadowActivity {
+        static final Set<Activity> affinityFinished = new HashSet<>();
+        @RealObject
+        private Activity activity;
+
+        @Override
+        @Implementation
+        protected void finishAffinity() {
+            super.finishAffinity();
+            affinityFinished.add(activity);
         }
     }
 
