@@ -88,6 +88,8 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -657,7 +659,14 @@ public class PhoneSession {
         for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
             boolean wallClock = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP;
             if (a.triggerAtTime <= (wallClock ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) {
-                alarms.fireAlarm(a);
+                // Robolectric prints each broadcast's receivers on stderr: the pings would fill every wait
+                PrintStream err = System.err;
+                System.setErr(new PrintStream(OutputStream.nullOutputStream()));
+                try {
+                    alarms.fireAlarm(a);
+                } finally {
+                    System.setErr(err);
+                }
             }
         }
     }
