@@ -2,8 +2,8 @@
  * Fragment version of the network-aware base activity. onCreate registers a connectivity receiver
  * on the host activity and onDestroy unregisters it. The receiver reports changes through
  * onNetAvailable and onNetUnavailable, using the networkAvailable flag to call onNetAvailable only
- * on a change from unavailable. A map passed to setMapView receives pause, resume and save-state
- * calls alongside the fragment.
+ * on a change from unavailable. A map passed to setMapView receives pause, resume, save-state and
+ * destroy calls alongside the fragment.
  */
 package com.tt.travel_and.base.activity;
 
@@ -39,6 +39,9 @@ public abstract class BaseNetChangeReceiverFragment<V extends IBaseView, P exten
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. The catch only prints the failure, so onDestroy always completes.
         try {
