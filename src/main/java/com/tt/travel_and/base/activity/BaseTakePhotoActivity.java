@@ -219,7 +219,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
         dialogShowRemind(
                 0,
                 getString(R.string.common_prompt),
-                getString(R.string.common_syserror_exc),
+                TextUtils.isEmpty(pMessage) ? getString(R.string.common_syserror_exc) : pMessage,
                 getString(R.string.common_dialog_error_retry),
                 getString(R.string.common_back),
                 pPosiListener,
@@ -521,7 +521,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
     public void showSoftKeyboard(final EditText edittext) {
         // Each call creates its own Timer. After 200 ms the Timer's background thread asks the
         // input method manager to show the keyboard for edittext.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
 
             @Override
@@ -529,6 +529,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
                 InputMethodManager inputManager = (InputMethodManager) edittext.getContext()
                                                                                .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(edittext, 0);
+                timer.cancel();
             }
         }, 200);
     }
