@@ -92,8 +92,12 @@ public class MediaRecorderManager {
 
             } catch (IllegalStateException e) {
                 LogUtils.e("call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+                recorder.release();
+                recorder = null;
             } catch (IOException e) {
                 LogUtils.e("call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+                recorder.release();
+                recorder = null;
             }
             return true;
         } else {
@@ -105,8 +109,11 @@ public class MediaRecorderManager {
      * 停止录音
      */
     public void stopRecord() {
-        // Must follow a startRecord that created the recorder; with recorder null this throws
-        // NullPointerException, which the catch below also hits.
+        // Does nothing when no recorder exists, such as without a prior startRecord or after a
+        // second call.
+        if (recorder == null) {
+            return;
+        }
         try {
             // 停止录音
             recorder.stop();
