@@ -85,7 +85,7 @@ public class NotifyManager {
     }
 
     public void showNotification(Context context, Intent intent, int iconId, String title, String subTitle, String msg, String ticker) {
-        PushMsgInfo pushMsgInfo = new PushMsgInfo(title, subTitle, msg, ticker, iconId);
+        PushMsgInfo pushMsgInfo = new PushMsgInfo(title, msg, subTitle, ticker, iconId);
         showNotification(context, intent, pushMsgInfo);
     }
 

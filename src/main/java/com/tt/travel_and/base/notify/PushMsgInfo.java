@@ -86,7 +86,7 @@ public class PushMsgInfo {
 
     /**
      * Argument order is title, text, subtext, ticker, icon; the other showNotification passes
-     * subTitle as text and msg as subtext.
+     * msg as text and subTitle as subtext.
      */
     public PushMsgInfo(String contentTitle, String contentTxt, String subTxt, String ticker, int res) {
         this.contentTitle = contentTitle;
