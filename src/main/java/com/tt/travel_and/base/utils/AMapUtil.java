@@ -71,8 +71,7 @@ public class AMapUtil {
     }
 
     /**
-     * Adds a hidden polygon to amap on every call and never removes it, so each call leaves one
-     * more overlay on the map.
+     * Adds a hidden polygon to amap for the test and removes it again before returning.
      */
     public static boolean polygonCon(AMap amap, List<LatLng> mLatLngs, LatLng mLatLng) {
         PolygonOptions polygonOptions = new PolygonOptions();
@@ -81,7 +80,9 @@ public class AMapUtil {
         }
         polygonOptions.visible(false);
         Polygon inntersectionPolygon = amap.addPolygon(polygonOptions);
-        return inntersectionPolygon.contains(mLatLng);
+        boolean contains = inntersectionPolygon.contains(mLatLng);
+        inntersectionPolygon.remove();
+        return contains;
     }
 
     /**
