@@ -66,8 +66,11 @@ public class FileUtils {
 
         // 声明文件输出流
         FileOutputStream outStream = null;
+        boolean saved = false;
         try {
 
+            // The camera folder may not exist yet on a fresh device.
+            new File(galleryPath).mkdirs();
             // The ".jpg" suffix is always appended, so bmpName must be given without an extension.
             file = new File(galleryPath, bmpName + ".jpg");
 
@@ -75,10 +78,10 @@ public class FileUtils {
 
             outStream = new FileOutputStream(fileName);
             // Quality 90 on the 0 to 100 JPEG scale.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
+            saved = bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
 
         } finally {
             try {
@@ -87,18 +90,22 @@ public class FileUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                saved = false;
             }
             // 通知相册更新
-            MediaStore.Images.Media.insertImage(MyApplication.getInstance().getContentResolver(), bmp, fileName, null);
-            // The gallery update runs in finally, so it happens even when writing the file failed;
-            // file may then be null or partly written.
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(file);
-            intent.setData(uri);
-            MyApplication.getInstance().sendBroadcast(intent);
+            // A completely written file is scanned into the gallery; when the file could not be
+            // written, the image goes in through the media store instead, so one copy is added.
+            if (saved) {
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Uri uri = Uri.fromFile(file);
+                intent.setData(uri);
+                MyApplication.getInstance().sendBroadcast(intent);
+            } else {
+                saved = MediaStore.Images.Media.insertImage(MyApplication.getInstance().getContentResolver(), bmp, fileName, null) != null;
+            }
 
         }
-        // Always returns true, so the result cannot be used to detect a failed save.
-        return true;
+        // Returns false when the image reached the gallery neither way.
+        return saved;
     }
 }
