@@ -63,6 +63,7 @@ public class GDSearchUtil {
         query.setExtensions("all");//返回结果扩展信息
 
         poiSearch = new PoiSearch(MyApplication.getInstance(), query);
+        final PoiSearch currentSearch = poiSearch;
         // Limits the search to a 500 m radius around point; a null point is passed straight to the
         // SDK.
         poiSearch.setBound(new PoiSearch.SearchBound(point, 500));
@@ -72,6 +73,8 @@ public class GDSearchUtil {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                // The reply has arrived, so the shared search no longer needs to keep this listener.
+                currentSearch.setOnPoiSearchListener(null);
                 // A null result takes the error path; a non-null result for a superseded query
                 // falls through with no callback at all.
                 if (result != null && poiSearch.getQuery() != null) {
@@ -166,9 +169,11 @@ public class GDSearchUtil {
         query.setExtensions("all");//返回结果扩展信息
 
         poiSearch = new PoiSearch(MyApplication.getInstance(), query);
+        final PoiSearch currentSearch = poiSearch;
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                currentSearch.setOnPoiSearchListener(null);
                 if (result != null && poiSearch.getQuery() != null) {
                     if (query.queryEquals(result.getQuery())) {//再次判断是否相等
                         List<AddressBean> mAddress = new ArrayList<>();
@@ -242,6 +247,7 @@ public class GDSearchUtil {
         query.setExtensions("all");//返回结果扩展信息
 
         poiSearch = new PoiSearch(MyApplication.getInstance(), query);
+        final PoiSearch currentSearch = poiSearch;
         poiSearch.setBound(new PoiSearch.SearchBound(point, 500));
 
 
@@ -249,6 +255,7 @@ public class GDSearchUtil {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                currentSearch.setOnPoiSearchListener(null);
                 if (result != null && poiSearch.getQuery() != null) {
                     if (query.queryEquals(result.getQuery())) {//再次判断是否相等
 
@@ -324,10 +331,12 @@ public class GDSearchUtil {
         query.setExtensions("all");//返回结果扩展信息
 
         poiSearch = new PoiSearch(MyApplication.getInstance(), query);
+        final PoiSearch currentSearch = poiSearch;
 
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                currentSearch.setOnPoiSearchListener(null);
                 if (result != null && poiSearch.getQuery() != null) {
                     if (query.queryEquals(result.getQuery())) {//再次判断是否相等
 
