@@ -331,9 +331,9 @@ public class TimePickUtils {
         int hour = TimePickUtils.currentHour();
         int min = TimePickUtils.currentMin();
         List<List<String>> hourMinData = new ArrayList<>();
-        // This has no hour<23 guard. At 23:25 the hour becomes 24, hourCount is 0, and the list is
-        // empty.
-        if (min > 20) {
+        // The hour<23 guard matches getTodayHourData. At 23:25 the hour stays 23, so the list keeps
+        // one entry.
+        if (hour < 23 && min > 20) {
             hour += 1;
         }
         // The number of remaining hours must line up with getTodayHourData's entries so that the
