@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 @SuppressLint("AppCompatCustomView")
@@ -91,12 +90,10 @@ public class TimerDown extends TextView implements Runnable {
             textView.setText("00:00");
             return;
         }
-        Calendar time1 = Calendar.getInstance();
-        // Only the MINUTE and SECOND fields are read, so the remaining time is kept modulo one
-        // hour. For example, 30 minutes total with a start 10 min 15 s ago leaves 19:45.
-        time1.setTimeInMillis(totalTime - time);
-        seconds = time1.get(Calendar.SECOND); // 这里取秒
-        minutes = time1.get(Calendar.MINUTE);
+        // Minutes and seconds are taken straight from the remaining milliseconds, so whole hours
+        // count as minutes. For example, 30 minutes total with a start 10 min 15 s ago leaves 19:45.
+        seconds = (int) (((totalTime - time) / 1000) % 60); // 这里取秒
+        minutes = (int) ((totalTime - time) / 60000);
         if (!isRun()) {
             start();
         }
