@@ -58,14 +58,15 @@ public class AnimatorUtil {
             Point p = new Point();
             display.getSize(p);
             // 若view的布局是wrap_content，则需要先测量一次，否则view.getMeasuredHeight()不准确，最好是写死值
-            view.measure(p.x, p.y);
+            view.measure(View.MeasureSpec.makeMeasureSpec(p.x, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(p.y, View.MeasureSpec.AT_MOST));
             // Expands from 0 to the measured height and leaves that explicit height set once the
             // animation ends.
             animHeightToView(view, 0, view.getMeasuredHeight(), isShow, duration);
         } else {
-            // Collapses from the current layout height, so with wrap_content (-2) or match_parent
-            // (-1) the animator starts from a negative value.
-            animHeightToView(view, view.getLayoutParams().height, 0, isShow, duration);
+            // Collapses from the current laid-out height, so wrap_content (-2) or match_parent
+            // (-1) layouts also start from their real size.
+            animHeightToView(view, view.getHeight(), 0, isShow, duration);
         }
     }
 }
