@@ -83,6 +83,7 @@ public class CusTimePickView {
                     @Override
                     public void onClick(View v) {
                         confirmed = true;
+                        pickerView.returnData();
                         pickerView.dismiss();
                     }
                 });
@@ -226,10 +227,11 @@ public class CusTimePickView {
             // Saved positions may no longer fit after the data is rebuilt; on failure the
             // selection resets to 0,0,0.
             this.pickerView.setSelectOptions(selectedPosition1, selectedPosition2, selectedPosition3);
+            this.pickerView.setPicker(firstOptions, secondOptions, thirdOptions);
         } catch (Exception e) {
             this.pickerView.setSelectOptions(0, 0, 0);
+            this.pickerView.setPicker(firstOptions, secondOptions, thirdOptions);
         }
-        this.pickerView.setPicker(firstOptions, secondOptions, thirdOptions);
         this.pickerView.show();
     }
 
