@@ -171,13 +171,14 @@ public abstract class RootActivity extends AppCompatActivity {
      * 键盘up
      */
     public void showSoftKeyboard(final EditText edittext) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) edittext.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(edittext, 0);
+                timer.cancel();
             }
         }, 200);
     }
