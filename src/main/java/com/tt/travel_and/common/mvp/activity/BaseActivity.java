@@ -350,7 +350,8 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
     @Override
     public void dialogShowSystemError(String message, DialogInterface.OnClickListener posiListener,
                                       DialogInterface.OnClickListener negListener) {
-        dialogShowRemind(0, getString(R.string.common_prompt), getString(R.string.common_syserror_exc),
+        dialogShowRemind(0, getString(R.string.common_prompt),
+                StringUtil.isEmpty(message) ? getString(R.string.common_syserror_exc) : message,
                 getString(R.string.common_dialog_error_retry), getString(R.string.common_back),
                 posiListener, negListener);
     }
