@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 public class HttpManager {
   
     private static Retrofit retrofit;
-    private static HttpManager instance;
+    private static volatile HttpManager instance;
     private static OkHttpClient client;
     private static void initClient() {
         client = new OkHttpClient.Builder()
@@ -81,7 +81,7 @@ public class HttpManager {
 
 
     /**
-     * Double-checked lazy init; the instance field is not volatile.
+     * Double-checked lazy init; the instance field is volatile.
      */
     public static HttpManager getInstance() {
         if (instance == null) {
