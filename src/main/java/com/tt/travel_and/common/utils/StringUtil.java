@@ -62,20 +62,12 @@ public class StringUtil {
         int last = chars.length;
         int end = last - 1;
         // Any char at or below the ASCII space counts as blank here, covering control characters
-        // such as CR, LF and tab.
-        while (start < last && chars[start] <= ' ') {
+        // such as CR, LF and tab. 12288, the full-width space, counts too, so mixed runs of both
+        // are removed.
+        while (start < last && (chars[start] <= ' ' || chars[start] == 12288)) {
             start++;
         }
-        while (end >= start && chars[end] <= ' ') {
-            end--;
-        }
-
-        // 12288 is the full-width space; it is stripped only after ASCII blanks, so ASCII blanks
-        // lying inside a run of full-width spaces stay.
-        while (start < last && chars[start] == 12288) {
-            start++;
-        }
-        while (end >= start && chars[end] == 12288) {
+        while (end >= start && (chars[end] <= ' ' || chars[end] == 12288)) {
             end--;
         }
 
