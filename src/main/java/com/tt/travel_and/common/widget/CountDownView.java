@@ -87,8 +87,7 @@ public class CountDownView extends AppCompatButton {
      * @param resId    倒计时后缀text
      */
     public void startCountDown(int aliveTime, int resId) {
-        // A zero or negative aliveTime keeps the previous duration; since 100 ms is added on every
-        // start, repeated starts with no new time grow it.
+        // A zero or negative aliveTime keeps the previous duration.
         if (aliveTime > 0) {
             duration = aliveTime;
         }
@@ -105,10 +104,12 @@ public class CountDownView extends AppCompatButton {
         }
         // The extra 100 ms lets the first tick show the full count, e.g. 60100 ms gives 60 rather
         // than 59.
-        duration += 100;
-        // Any timer already running is not cancelled here, so a second start leaves two timers
-        // updating the text.
-        timer = new CountDownTimer(duration, TICK_INTERVAL) {
+        final long timerDuration = duration + 100L;
+        // Any timer already running is cancelled here, so only one timer updates the text.
+        if (null != timer) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(timerDuration, TICK_INTERVAL) {
             @Override
             public void onTick(long l) {
                 setText(l / 1000 + suffix);
