@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tt.travel_and.R;
-import com.tt.travel_and.common.utils.DisplayUtil;
 import com.tt.travel_and.common.utils.StringUtil;
 
 /**
@@ -127,9 +126,8 @@ public class CommonSingleNoticeDialog extends Dialog implements
             // The size is applied only when a message is set, so setMessageTextSize must be called
             // before setMessage.
             if (messageTextSize > 0) {
-                // The value is converted to px and then passed to setTextSize, which reads it as
-                // sp again.
-                contentTv.setTextSize(DisplayUtil.sp2px(context, messageTextSize));
+                // The value is passed to setTextSize, which reads it as sp.
+                contentTv.setTextSize(messageTextSize);
             }
             contentTv.setVisibility(View.VISIBLE);
         } else {
