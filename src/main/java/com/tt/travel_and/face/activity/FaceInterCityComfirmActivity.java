@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -325,6 +326,10 @@ public class FaceInterCityComfirmActivity extends BaseActivity<FaceInterCityComf
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeQuery() == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeQuery regeocodeQuery = regeocodeResult.getRegeocodeQuery();
         // The query point is compared with startPoint first and then with endPoint, and a result
         // that matches neither is ignored.
