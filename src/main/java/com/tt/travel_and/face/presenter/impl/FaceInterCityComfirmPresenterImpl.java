@@ -50,8 +50,8 @@ public class FaceInterCityComfirmPresenterImpl extends FaceInterCityComfirmPrese
      */
     @Override
     public void createFaceToFaceOrder(InterCityFaceOrderMsgBean msgBean) {
-        // Only success is forwarded to the view; load, failure and network callbacks do nothing,
-        // so a failed order creation gives no feedback.
+        // Success is forwarded to the view; failure and network errors are shown as a toast,
+        // while the load callbacks do nothing.
         faceOrderNetUnit=new BeanNetUnit<FaceInterCityOrderBean>().setCall(FaceInterCityCallManager.createFaceToFaceOrder(msgBean)).request(new NetBeanListener<FaceInterCityOrderBean>() {
             @Override
             public void onLoadStart() {
@@ -70,17 +70,23 @@ public class FaceInterCityComfirmPresenterImpl extends FaceInterCityComfirmPrese
 
             @Override
             public void onFail(int err, String msg) {
-
+                if(view != null){
+                    view.toast(msg);
+                }
             }
 
             @Override
             public void onSysErr(int err, String msg) {
-
+                if(view != null){
+                    view.toast(msg);
+                }
             }
 
             @Override
             public void onNetErr() {
-
+                if(view != null){
+                    view.toast(context.getString(R.string.common_net_error_prompt));
+                }
             }
         });
     }
