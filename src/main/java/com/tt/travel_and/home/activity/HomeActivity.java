@@ -48,6 +48,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -502,15 +503,15 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The cleanup steps share one try block, so an exception in geofence removal skips the
-        // unregister and the service stop.
+        if (mqttIntent != null) {
+            stopService(mqttIntent);
+        }
+        // The geofence steps share one try block, so an exception in geofence removal skips the
+        // unregister.
         try {
             GDGeoFenceUtil.removeGeoFence();
             if (geofenceReceiver != null) {
                 unregisterReceiver(geofenceReceiver);
-            }
-            if (mqttIntent != null) {
-                stopService(mqttIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1198,9 +1199,9 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             //e1手指初次接触屏幕的消息,e2手指离开屏幕的消息,velocityX表示测定在X轴上的动作（像素每秒）,
             // velocityY表示测定在Y轴上的动作（像素每秒
-            if (e1.getY() - e2.getY() > flingDistance && Math.abs(velocityX) > flingVelocity) {
+            if (e1.getY() - e2.getY() > flingDistance && Math.abs(velocityY) > flingVelocity) {
                 LogUtils.e("向上滑动====");
-            } else if (e2.getY() - e1.getY() > flingDistance && Math.abs(velocityX) > flingVelocity) {
+            } else if (e2.getY() - e1.getY() > flingDistance && Math.abs(velocityY) > flingVelocity) {
                 LogUtils.e("向下滑动====");
                 rlHomeBusinessIntroduction.setVisibility(View.GONE);
             }
@@ -1328,6 +1329,8 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
                     } else {
                         startPinOrder();
                     }
+                } else if (arriveAddress == null || departAddress == null) {
+                    return;
                 } else if (StringUtil.equals(BaseVariable.menuValue, "1", "2")) {
                     startFastTripOrder();
                 } else if (StringUtil.equals(BaseVariable.menuValue, "6")) {
@@ -1571,6 +1574,9 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         // Reverse geocoding is asynchronous and the camera may move again before the answer
         // arrives. Only the answer for the latest point in regeocodePoint is used; answers for
         // older camera positions are dropped.
@@ -2201,6 +2207,10 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
             // stays stored, so picking a time later can send the order.
             if (StringUtil.equals(orderType, "2") && StringUtil.isEmpty(orderTime)) {
                 toast("请选择预约时间");
+                return;
+            }
+            if (departAddress == null && !(isCompany && StringUtil.equals(BaseVariable.menuValue, "7"))) {
+                toast("请选择您从哪上车");
                 return;
             }
             // menuValue selects the order path: "7" is the shuttle line, personal or company; "1"
