@@ -3,6 +3,8 @@ package org.devio.takephoto.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -11,6 +13,7 @@ import org.devio.takephoto.model.CropOptions;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,7 +22,8 @@ import java.io.OutputStream;
 
 /**
  * The crop options travel with the request as the "crop", "aspectX", "aspectY" extras and the
- * output Uri as MediaStore.EXTRA_OUTPUT; the compress config is kept with the request.
+ * output Uri as MediaStore.EXTRA_OUTPUT; with compression on, a smaller JPEG copy goes with the
+ * picked image.
  */
 public class TakePhotoImpl implements TakePhoto {
 
@@ -72,6 +76,34 @@ public class TakePhotoImpl implements TakePhoto {
                 .putExtra("aspectY", cropOptions.getAspectY());
     }
 
+    /** Halves the image until its longer side fits maxPixel, then lowers the JPEG quality until it fits maxSize bytes. */
+    private String compress(String path) throws IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > compressConfig.getMaxPixel()) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            throw new IOException("图片无法解码");
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        int quality = 100;
+        do {
+            bytes.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
+            quality -= 5;
+        } while (bytes.size() > compressConfig.getMaxSize() && quality > 5);
+        File dest = new File(activity.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(dest)) {
+            bytes.writeTo(out);
+        }
+        return dest.getPath();
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != PICK_FROM_GALLERY && requestCode != PICK_FROM_CAPTURE) {
             return;
@@ -110,7 +142,11 @@ public class TakePhotoImpl implements TakePhoto {
                 listener.takeFail(TResult.of(TImage.of(path)), "图片不存在");
                 return;
             }
-            listener.takeSuccess(TResult.of(TImage.of(path)));
+            TImage image = TImage.of(path);
+            if (compressConfig != null) {
+                image.setCompressPath(compress(path));
+            }
+            listener.takeSuccess(TResult.of(image));
         } catch (IOException e) {
             listener.takeFail(TResult.of(null), e.getMessage());
         }

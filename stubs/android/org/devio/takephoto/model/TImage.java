@@ -4,6 +4,7 @@ package org.devio.takephoto.model;
 public class TImage {
 
     private final String originalPath;
+    private String compressPath;
 
     private TImage(String originalPath) {
         this.originalPath = originalPath;
@@ -15,5 +16,14 @@ public class TImage {
 
     public String getOriginalPath() {
         return originalPath;
+    }
+
+    /** The compressed copy, or null when compression is off. */
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
     }
 }

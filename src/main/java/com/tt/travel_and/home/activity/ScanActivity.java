@@ -112,11 +112,12 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
                     // first as a ScanBean of ShuttlePayMsgBean only to read tripId, then parsed
                     // again into the type the chosen screen expects.
                     if (recognizeResult.contains("\"scanType\":\"1\"")) {
-                        ShuttlePayMsgBean scanDetialsBean = ((ScanBean<ShuttlePayMsgBean>) JSONUtil.jsonToObject(recognizeResult, new TypeToken<ScanBean<ShuttlePayMsgBean>>() {
-                        }.getType())).getData();
+                        ShuttlePayMsgBean scanDetialsBean = parseScanDetials(recognizeResult);
                         // A tripId of "-1" selects the inter-city flow; any other value selects
                         // the shuttle flow.
-                        if (scanDetialsBean.getTripId().equals("-1")) {
+                        if (scanDetialsBean == null) {
+                            toast(getString(R.string.scan_error));
+                        } else if (scanDetialsBean.getTripId().equals("-1")) {
                             //跳转城际确认页
                             ScanBean<InterCityFaceOrderMsgBean> interCityFaceOrderMsgBean = JSONUtil.jsonToObject(recognizeResult, new TypeToken<ScanBean<InterCityFaceOrderMsgBean>>() {
                             }.getType());
@@ -158,12 +159,27 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
         }.execute();
     }
 
+    private ShuttlePayMsgBean parseScanDetials(String text) {
+        ScanBean<ShuttlePayMsgBean> scanBean;
+        try {
+            scanBean = JSONUtil.jsonToObject(text, new TypeToken<ScanBean<ShuttlePayMsgBean>>() {
+            }.getType());
+        } catch (Exception e) {
+            return null;
+        }
+        if (scanBean == null || scanBean.getData() == null || scanBean.getData().getTripId() == null) {
+            return null;
+        }
+        return scanBean.getData();
+    }
+
     /**
      * 初始化扫描器
      */
     private void initScanner() {
         mScanZb.setDelegate(this);
-        // Camera start waits for permissionGranted, and a denial requests both permissions again.
+        // Camera start waits for permissionGranted; after a denial the camera stays off and the
+        // gallery button still works.
         PermissionsUtil.requestPermission(activity, this, Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
     }
 
@@ -172,8 +188,8 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
      */
     private void initCompress() {
         takePhoto = getTakePhoto();
-        // Gallery picks are compressed to at most 50 * 1024 = 51200 in size and 800 pixels, though
-        // takeSuccess decodes the original path rather than the compressed file.
+        // Gallery picks are compressed to at most 50 * 1024 = 51200 in size and 800 pixels, and
+        // takeSuccess decodes the compressed file.
         CompressConfig config = new CompressConfig.Builder()
                 .setMaxSize(50 * 1024)
                 .setMaxPixel(800)
@@ -288,9 +304,10 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
         vibrate2();
         LogUtils.e("扫描获取到的结果是" + content);
         if (content.contains("\"scanType\":\"1\"")) {
-            ShuttlePayMsgBean scanDetialsBean = ((ScanBean<ShuttlePayMsgBean>) JSONUtil.jsonToObject(content, new TypeToken<ScanBean<ShuttlePayMsgBean>>() {
-            }.getType())).getData();
-            if (scanDetialsBean.getTripId().equals("-1")) {
+            ShuttlePayMsgBean scanDetialsBean = parseScanDetials(content);
+            if (scanDetialsBean == null) {
+                restartSpotWithError();
+            } else if (scanDetialsBean.getTripId().equals("-1")) {
                 //跳转城际确认页
                 ScanBean<InterCityFaceOrderMsgBean> interCityFaceOrderMsgBean = JSONUtil.jsonToObject(content, new TypeToken<ScanBean<InterCityFaceOrderMsgBean>>() {
                 }.getType());
@@ -319,29 +336,11 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
                 // On a rejected recommendation code, scanning is restarted with startSpot after
                 // 2000 ms while the error toast shows. The null check covers the field being
                 // cleared by unbind in the meantime.
-                HandlerUtil handlerUtil = new HandlerUtil();
-                handlerUtil.handlerForDelayed(2000L, new HandlerUtil.MyHandlerListener() {
-                    @Override
-                    public void onHandler(int what) {
-                        if (mScanZb != null) {
-                            mScanZb.startSpot();
-                        }
-                    }
-                });
-                toast(getString(R.string.scan_error));
+                restartSpotWithError();
             }
         } else {
             // Any other text gets the same 2000 ms delayed restart and the generic error toast.
-            HandlerUtil handlerUtil = new HandlerUtil();
-            handlerUtil.handlerForDelayed(2000L, new HandlerUtil.MyHandlerListener() {
-                @Override
-                public void onHandler(int what) {
-                    if (mScanZb != null) {
-                        mScanZb.startSpot();
-                    }
-                }
-            });
-            toast(getString(R.string.scan_error));
+            restartSpotWithError();
         }
 
 
@@ -375,7 +374,7 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
 
     @Override
     public void permissionDenied(@NonNull String[] permission) {
-        PermissionsUtil.requestPermission(activity, this, Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
+
     }
 
     @Override
@@ -414,6 +413,19 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
         showProgress();
         // Decodes the picked file to a bitmap and passes the message to show when no code is
         // found.
-        decodeQrCode(BitmapFactory.decodeFile(result.getImage().getOriginalPath()), "请选择正确的二维码");
+        decodeQrCode(BitmapFactory.decodeFile(result.getImage().getCompressPath()), "请选择正确的二维码");
+    }
+
+    private void restartSpotWithError() {
+        HandlerUtil handlerUtil = new HandlerUtil();
+        handlerUtil.handlerForDelayed(2000L, new HandlerUtil.MyHandlerListener() {
+            @Override
+            public void onHandler(int what) {
+                if (mScanZb != null) {
+                    mScanZb.startSpot();
+                }
+            }
+        });
+        toast(getString(R.string.scan_error));
     }
 }
