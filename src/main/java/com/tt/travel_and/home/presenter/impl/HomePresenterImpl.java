@@ -426,10 +426,10 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
             @Override
             public void onSuc(PageBean<RouteBean> responseBean) {
-                // This is the only success handler that does not check b for null. Routes are
+                // Like the other success handlers, this one checks the view for null. Routes are
                 // delivered only when the page has at least one entry, so an empty result leaves
                 // the view unchanged.
-                if (responseBean != null && CollectionUtil.isNotEmpty(responseBean.getList())) {
+                if (responseBean != null && CollectionUtil.isNotEmpty(responseBean.getList()) && view != null) {
                     view.onGetRouteListSuc(responseBean.getList());
                 }
             }
