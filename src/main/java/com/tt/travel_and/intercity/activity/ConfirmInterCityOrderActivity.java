@@ -232,7 +232,7 @@ public class ConfirmInterCityOrderActivity extends BaseActivity<ConfirmInterCity
             tvConfirmInterCityOrderEndChargeDistance.setText(confirmOrderEvent.getEndParkingName() + "  " + confirmOrderEvent.getEndDistance() + "km  接送费：¥" + confirmOrderEvent.getEndFerryAmount());
         } else {
             llConfirmInterCityOrderEndFerryCar.setVisibility(View.GONE);
-            llConfirmInterCityOrderFerryIntroduce.setVisibility(View.GONE);
+            llConfirmInterCityOrderFerryIntroduce.setVisibility(confirmOrderEvent.isStartFerry() ? View.VISIBLE : View.GONE);
         }
         // originalPrice stays at the server price and serves as the base for every later coupon
         // calculation. totalPrice is the value that gets discounted.
@@ -393,6 +393,7 @@ public class ConfirmInterCityOrderActivity extends BaseActivity<ConfirmInterCity
                 break;
             case 2:
                 switchFragment(4);
+                getSupportFragmentManager().executePendingTransactions();
                 switchFragment(0);
                 break;
         }
@@ -407,6 +408,10 @@ public class ConfirmInterCityOrderActivity extends BaseActivity<ConfirmInterCity
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EventBusUtil.register(activity);
+        if (confirmOrderEvent == null) {
+            finish();
+            return;
+        }
         setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -495,7 +500,7 @@ public class ConfirmInterCityOrderActivity extends BaseActivity<ConfirmInterCity
 
     /**
      * While the back key is handled, an open contact panel is hidden instead of leaving the
-     * screen. The key is never passed to super.
+     * screen. The key is passed to super only when no contact panel is open.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -506,8 +511,9 @@ public class ConfirmInterCityOrderActivity extends BaseActivity<ConfirmInterCity
             }
             if (addContactsFragment != null && addContactsFragment.isVisible()) {
                 switchFragment(4);
+                return false;
             }
-            return false;
+            return super.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
     }
