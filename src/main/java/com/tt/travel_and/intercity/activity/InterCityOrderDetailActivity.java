@@ -153,6 +153,7 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
     private InterCityEvaluatePop evaluatePop;
     private double payAmount;
     private int orderType;
+    private String pendingCallPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,6 +203,9 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
      * pop, so day and hour are subtracted but never shown. For example, 185000 ms shows "3分:5秒".
      */
     private void startCountDown(long time) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -596,6 +600,7 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
                     Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"));
                     startActivity(intent1);
                 } else {
+                    pendingCallPhone = "4000000000";
                     PermissionsUtil.requestPermission(activity, this, Manifest.permission.CALL_PHONE);
                 }
                 break;
@@ -608,6 +613,7 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
                     Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderDetail.getCityDriver().getDriverPhone()));
                     startActivity(intent1);
                 } else {
+                    pendingCallPhone = orderDetail.getCityDriver().getDriverPhone();
                     PermissionsUtil.requestPermission(activity, this, Manifest.permission.CALL_PHONE);
                 }
                 break;
@@ -618,6 +624,7 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
                     Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderDetail.getStartFerryDriver().getDriverPhone()));
                     startActivity(intent1);
                 } else {
+                    pendingCallPhone = orderDetail.getStartFerryDriver().getDriverPhone();
                     PermissionsUtil.requestPermission(activity, this, Manifest.permission.CALL_PHONE);
                 }
                 break;
@@ -628,6 +635,7 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
                     Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + orderDetail.getEndFerryDriver().getDriverPhone()));
                     startActivity(intent1);
                 } else {
+                    pendingCallPhone = orderDetail.getEndFerryDriver().getDriverPhone();
                     PermissionsUtil.requestPermission(activity, this, Manifest.permission.CALL_PHONE);
                 }
                 break;
@@ -638,7 +646,7 @@ public class InterCityOrderDetailActivity extends BaseActivity<InterCityOrderDet
 
     @Override
     public void permissionGranted(@NonNull String[] permission) {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "4000000000"));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + pendingCallPhone));
         activity.startActivity(intent);
     }
 
