@@ -29,6 +29,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -154,8 +155,8 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
      */
     private List<List<InterCityChooseCitiesBean.ListBean.AdListBean.LatLon>> serviceAreas = new ArrayList<>();
     /**
-     * Polygons on the map, used for the contains() tests. onResume appends to it and does not
-     * clear it.
+     * Polygons on the map, used for the contains() tests. onResume removes the previous set and
+     * rebuilds it.
      */
     private List<Polygon> polygons = new ArrayList<>();
     /**
@@ -173,7 +174,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
     }
     /**
      * An empty or blank keyword clears the results instead of searching. When offline, the no-data
-     * state is shown, but the query is still sent.
+     * state is shown and no query is sent.
      */
     private void doSearch(String keyword){
         hideSearchNoData();
@@ -182,6 +183,7 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
             if (!networkAvailable) {
                 hideSearchProgress();
                 showSearchNoData();
+                return;
             }
             GDSearchUtil.doSearchQuery(keyword, BaseVariable.interCityCityCode, this);
         } else {
@@ -542,6 +544,10 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
     }
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         // Drops replies for an earlier point when the camera has since moved. Equality uses the
         // LatLonPoint value.
         if (regeocodeResult.getRegeocodeQuery().getPoint().equals(regeoPoint)) {
@@ -604,12 +610,16 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
     }
 
     /**
-     * Polygons are built here, not in onCreate. Each resume adds another full set to the map and
-     * to the polygons list.
+     * Polygons are built here, not in onCreate. Each resume removes the previous set and adds a
+     * fresh one to the map and to the polygons list.
      */
     @Override
     public void onResume() {
         super.onResume();
+        for (Polygon oldPolygon : polygons) {
+            oldPolygon.remove();
+        }
+        polygons.clear();
         for (int i = 0; i < serviceAreas.size(); i++) {
             polygonPoints = new ArrayList<>();
             for (int j = 0; j < serviceAreas.get(i).size(); j++) {
@@ -627,9 +637,10 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
 
         historyUtil = new InterCitySearchAddressHistoryUtil();
         List<InterCityYardBeanEvent> logList = historyUtil.getHistory();
+        historyList.clear();
         if(CollectionUtil.isNotEmpty(logList)){
-            // History is appended on each resume without clearing, so repeat resumes duplicate
-            // entries. The recent-search section is hidden in both branches.
+            // History is reloaded on each resume. The recent-search section is hidden in both
+            // branches.
             historyList.addAll(logList);
         }
         if (historyList.size() > 0) {
@@ -661,7 +672,8 @@ public class InterCitySearchAddressActivity extends BaseNetChangeReceiverActivit
 
     @Override
     public void onSearchError(int error) {
-
+        hideSearchProgress();
+        showSearchNoData();
     }
 
     @Override
