@@ -420,6 +420,10 @@ public class SelectSeatActivity extends BaseActivity<SelectSeatView, SelectSeatP
         // must happen before the next lines, because they read shiftBean.
         super.onCreate(savedInstanceState);
         EventBusUtil.register(activity);
+        if (shiftBean == null) {
+            finish();
+            return;
+        }
         showBackButton();
         setTitleText(TimePickUtils.getCurrentDay(shiftBean.getPlanStartTime()));
         // Route info is read from the Intent extra "chooseAddressEvent", and the ferry and price
