@@ -148,7 +148,7 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
         tvSelectShiftEndPoint.setText(chooseAddressEvent.getEndAddress());
 
         // Both flags start true so that the first uncheck of a yard box asks for confirmation.
-        // They drop to false only when a yard reports distance "-1" or "0".
+        // They drop to false when a yard reports distance "-1" or "0", or before an uncheck made by code.
         startFerryAvailable = true;
         endFerryAvailable = true;
 
@@ -669,8 +669,9 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
                     if (StringUtil.equals("-1", distance)) {
                         chooseAddressEvent.setStartFerry(false);
                         // Calling setChecked(false) from within the checked callback re-enters
-                        // this method with isChecked false. At that moment startFerryAvailable is
-                        // still true, so the cancel-confirmation dialog can appear.
+                        // this method with isChecked false. startFerryAvailable is cleared first,
+                        // so the cancel-confirmation dialog is skipped.
+                        startFerryAvailable = false;
                         cbSelectShiftChooseStartYard.setChecked(false);
                         llSelectShiftStartFerry.setVisibility(View.GONE);
                         if (cbSelectShiftChooseStartYard.isChecked()) {
@@ -681,6 +682,7 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
                         }
                     } else if (StringUtil.equals("0", distance)) {
                         // 当 停车场到终点距离=0
+                        startFerryAvailable = false;
                         cbSelectShiftChooseStartYard.setChecked(false);
                         llSelectShiftStartFerry.setVisibility(View.GONE);
                     } else {
@@ -700,7 +702,7 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
                 } else {
                     // startFerryAvailable is true by default and is reset to true at the end of
                     // every call. The confirm dialog is therefore skipped only right after a yard
-                    // set it false, and only for the next uncheck.
+                    // or an uncheck made by code set it false, and only for the next uncheck.
                     if (startFerryAvailable) {
                         dialogShowRemind(0, "", "取消使用摆渡车后，请从车场上下车，是否确定取消？", "确认", "取消", (dialog, which) -> cancelStartFerry(dialog, which), (dialog, which) -> keepStartYardChecked(dialog, which));
                     } else {
@@ -721,6 +723,7 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
                     if (StringUtil.equals("-1", distance)) {
                         chooseAddressEvent.setEndFerry(false);
                         llSelectShiftEndFerry.setVisibility(View.GONE);
+                        endFerryAvailable = false;
                         cbSelectShiftChooseEndYard.setChecked(false);
                         if (cbSelectShiftChooseEndYard.isChecked()) {
                             tvSelectShiftEndFerryCarPrice.setText("超出运营范围暂不服务,请选择自行到达车场");
@@ -774,6 +777,10 @@ public class SelectShiftActivity extends BaseActivity<SelectShiftView, SelectShi
         // is delivered on register and sets chooseAddressEvent, which initData reads at once. If
         // this call moved after initData, the first getter call would hit a null field.
         EventBusUtil.register(activity);
+        if (chooseAddressEvent == null) {
+            finish();
+            return;
+        }
 
         initData();
         initView();
