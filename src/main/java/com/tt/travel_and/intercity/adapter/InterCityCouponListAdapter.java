@@ -27,11 +27,16 @@ public class InterCityCouponListAdapter extends CommonAdapter<CouponBean> {
 
         String couponType = couponBean.getCouponType();
 
+        holder.setText(R.id.tv_item_inter_city_coupon_list_condition, "");
+        holder.setText(R.id.tv_item_inter_city_coupon_list_amount, "");
+        holder.setText(R.id.tv_item_inter_city_coupon_list_unit, "");
+        holder.setText(R.id.tv_item_inter_city_coupon_list_discount, "");
+
         // Type "1" is a fixed-amount coupon, "2" a discount, "3" a new-user coupon; any other type
         // shows only a generic name and date.
         if ("1".equals(couponType)) {
-            // The condition text is only set when the threshold is positive, so a recycled row can
-            // keep the text of an earlier coupon.
+            // The condition text is only set when the threshold is positive; otherwise it stays
+            // empty.
             if (couponBean.getFreeCondition() > 0) {
                 holder.setText(R.id.tv_item_inter_city_coupon_list_name, "城际出行直减券");
                 holder.setText(R.id.tv_item_inter_city_coupon_list_condition, "(满" + couponBean.getFreeCondition() + "元可用)");
