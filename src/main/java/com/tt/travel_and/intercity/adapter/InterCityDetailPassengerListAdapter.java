@@ -45,11 +45,13 @@ public class InterCityDetailPassengerListAdapter extends CommonAdapter<InterCity
 
 
         View view = holder.getView(R.id.view_item_rclv_inter_city_order_detail_passenger_list);
-        // The divider is hidden on the last row only and never made visible again, so a recycled
-        // holder may keep it hidden.
+        // The divider is hidden on the last row only and shown again on every other row, so a
+        // recycled holder does not keep it hidden.
         boolean isLastOne = ((passengers.size() > 0) & (position == (passengers.size() - 1)));
         if (isLastOne) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
     }
 
