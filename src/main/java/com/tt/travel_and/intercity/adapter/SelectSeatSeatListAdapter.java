@@ -121,8 +121,9 @@ public class SelectSeatSeatListAdapter extends RecyclerView.Adapter<SelectSeatSe
                 ImageView icNoselect=(ImageView) holder.getView(R.id.iv_item_rclv_select_seat_seat_list_unable);
                 ImageView icDriver=(ImageView) holder.getView(R.id.iv_item_rclv_select_seat_seat_list_unable_driver);
                 // Statuses 1 to 3 share the disabled icon, 4 clears the background, and 5 is the
-                // driver seat with a steering wheel. Any other value leaves whatever a recycled
-                // view last showed.
+                // driver seat with a steering wheel. Any other value leaves whatever background a
+                // recycled view last showed.
+                icDriver.setImageDrawable(null);
                 switch (seatList.get(position).getStatus()){
                     case 1:
                         icNoselect.setBackground(context.getResources().getDrawable(R.drawable.icon_select_seat_disable));
