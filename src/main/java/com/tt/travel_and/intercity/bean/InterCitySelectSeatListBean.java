@@ -172,7 +172,7 @@ public class InterCitySelectSeatListBean extends BaseModel {
     public String toString() {
         return "InterCitySelectSeatListBean{" +
                 "vehicleRow=" + vehicleRow +
-                "vehicleCol=" + vehicleCol +
+                ", vehicleCol=" + vehicleCol +
                 ", list=" + list +
                 '}';
     }
