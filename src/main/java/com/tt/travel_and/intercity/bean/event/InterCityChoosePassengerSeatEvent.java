@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.tt.travel_and.intercity.bean.PassengerBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,6 +70,8 @@ public class InterCityChoosePassengerSeatEvent implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte(this.isChart ? (byte) 1 : (byte) 0);
+        dest.writeList(this.chooseDatas);
+        dest.writeList(this.passengerSeatBeanList);
     }
 
     /**
@@ -76,6 +79,10 @@ public class InterCityChoosePassengerSeatEvent implements Parcelable {
      */
     protected InterCityChoosePassengerSeatEvent(Parcel in) {
         this.isChart = in.readByte() != 0;
+        this.chooseDatas = new ArrayList<PassengerBean>();
+        in.readList(this.chooseDatas, PassengerBean.class.getClassLoader());
+        this.passengerSeatBeanList = new ArrayList<InterCityPassengerSeatBean>();
+        in.readList(this.passengerSeatBeanList, InterCityPassengerSeatBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<InterCityChoosePassengerSeatEvent> CREATOR = new Parcelable.Creator<InterCityChoosePassengerSeatEvent>() {
