@@ -115,7 +115,7 @@ public class InterCityAddContactsFragment extends BaseFragment<InterCityAddConta
         // A new bean is sent instead of editingContact, so only id, name and phone reach the
         // presenter.
         InterCityContactListBean contactListBean = new InterCityContactListBean();
-        if (StringUtil.isEmpty(editingContact.getId())) {
+        if (editingContact == null || StringUtil.isEmpty(editingContact.getId())) {
             contactListBean.setContaceName(etAddContactsName.getText().toString());
             contactListBean.setContactPhoneNumber(etAddContactsPhone.getText().toString());
             this.presenter.addContacts(contactListBean);
@@ -133,7 +133,7 @@ public class InterCityAddContactsFragment extends BaseFragment<InterCityAddConta
      * both fields.
      */
     public void refreshUi(InterCityContactListBean contacts) {
-        if (etAddContactsName != null) {
+        if (etAddContactsName != null && contacts != null) {
             if (StringUtil.isEmpty(contacts.getId())) {
                 etAddContactsName.setText(null);
                 etAddContactsPhone.setText(null);
