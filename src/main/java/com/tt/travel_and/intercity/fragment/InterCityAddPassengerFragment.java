@@ -139,7 +139,7 @@ public class InterCityAddPassengerFragment extends BaseFragment<InterCityAddPass
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtils.e(passenger.getPassengerType() + "==========================");
+        LogUtils.e((passenger == null ? 0 : passenger.getPassengerType()) + "==========================");
     }
 
     /**
@@ -156,7 +156,9 @@ public class InterCityAddPassengerFragment extends BaseFragment<InterCityAddPass
     public void onResume() {
         super.onResume();
         // The form is refilled on every resume from the last passenger received.
-        refreshUi(passenger);
+        if (passenger != null) {
+            refreshUi(passenger);
+        }
     }
 
     @Override
@@ -235,6 +237,7 @@ public class InterCityAddPassengerFragment extends BaseFragment<InterCityAddPass
 
         if (etAddPassengerAdultName != null) {
             if (passenger.getPassengerType()==0) {
+                passengerId=0;
                 rbAddPassengerAdult.setChecked(true);
                 etAddPassengerAdultName.setText(null);
                 etAddPassengerAdultPhone.setText(null);
