@@ -107,7 +107,8 @@ public class InterCityChooseContactsFragment extends BaseFragment<com.tt.travel_
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh only stops the spinner; the list is not reloaded here.
+        // Pull-to-refresh requests the list again and stops the spinner.
+        loadContacts();
         xrclvChooseContactsList.refreshComplete();
     }
 
