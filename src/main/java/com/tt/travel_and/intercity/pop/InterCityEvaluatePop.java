@@ -150,7 +150,6 @@ public class InterCityEvaluatePop extends PopupWindow {
             confirmBtn.setVisibility(View.GONE);
             // An indicator bar ignores touches, so a loaded rating cannot be changed.
             ratingBar.setIsIndicator(true);
-            loadEvaluate(orderId);
         }
 
         evaluateAdapter = new RouteEvaluationAdapter(context, R.layout.item_inter_city_route_evaluation, evaluateList);
@@ -277,17 +276,24 @@ public class InterCityEvaluatePop extends PopupWindow {
 
                     @Override
                     public void onFail(int ret, String desc) {
-
+                        if (StringUtil.isNotEmpty(desc)) {
+                            CToast.showShort(desc);
+                        }
+                        dismiss();
                     }
 
                     @Override
                     public void onNetErr() {
-
+                        CToast.showShort(context.getString(R.string.common_net_error_prompt));
+                        dismiss();
                     }
 
                     @Override
                     public void onSysErr(int ret, String desc) {
-
+                        if (StringUtil.isNotEmpty(desc)) {
+                            CToast.showShort(desc);
+                        }
+                        dismiss();
                     }
                 });
     }
@@ -298,6 +304,11 @@ public class InterCityEvaluatePop extends PopupWindow {
     public void show(int resId) {
         ((RootActivity) context).backgroundAlpha(0.5f);
         this.showAtLocation((View) ((Activity) context).findViewById(resId), Gravity.BOTTOM, 0, 0);
+        // A read-only window loads the evaluation on every opening, so a window reopened after a
+        // failed load asks again instead of showing the defaults.
+        if (orderId != 0) {
+            loadEvaluate(orderId);
+        }
     }
 
     public interface ConfirmInterCityEvaluate {
