@@ -41,7 +41,7 @@ public class InterCityOrderPriceDetailPop extends PopupWindow {
     private TextView totalTv;
 
     /**
-     * Sum of the ferry fees added by show(). show() adds to it and never resets it.
+     * Sum of the ferry fees added by show(). show() resets it before adding.
      */
     private double ferryFeeTotal = 0; // 接送费总和
 
@@ -112,7 +112,9 @@ public class InterCityOrderPriceDetailPop extends PopupWindow {
 
         startPointTv.setText(bean.getStartName());
 
+        ferryFeeTotal = 0;
         if (bean.isStartFerry()) {
+            startFerryLayout.setVisibility(View.VISIBLE);
             startDistanceTv.setText("距离车场: " + bean.getStartDistance() + "km");
             startFeeTv.setText("接送费: ¥ " + bean.getStartFerryAmount());
 
@@ -125,6 +127,7 @@ public class InterCityOrderPriceDetailPop extends PopupWindow {
         }
 
         if (bean.isEndFerry()) {
+            endFerryLayout.setVisibility(View.VISIBLE);
             endDistanceTv.setText("距离车场: " + bean.getEndDistance() + "km");
             endFeeTv.setText("接送费: ¥ " + bean.getEndFerryAmount());
 
