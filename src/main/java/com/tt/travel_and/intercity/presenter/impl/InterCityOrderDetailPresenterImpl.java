@@ -115,10 +115,12 @@ public class InterCityOrderDetailPresenterImpl extends InterCityOrderDetailPrese
                 }
             }
 
-            // Network errors on the detail load are silently ignored; no toast is shown.
+            // Network errors on the detail load show the common network error toast.
             @Override
             public void onNetErr() {
-
+                if (view != null) {
+                    view.toast(context.getString(R.string.common_net_error_prompt));
+                }
             }
 
             @Override
