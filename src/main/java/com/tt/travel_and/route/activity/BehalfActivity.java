@@ -140,6 +140,7 @@ public class BehalfActivity extends RootActivity implements PermissionListener {
                 // that contact's rows in the phone table.
                 String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                 String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                cursor.close();
                 // 根据id查手机号
                 cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
@@ -156,6 +157,8 @@ public class BehalfActivity extends RootActivity implements PermissionListener {
                 if (StringUtil.isNotEmpty(phoneNum)) {
                     mEtBehalfPhoneNum.setText(phoneNum);
                 }
+            } else {
+                cursor.close();
             }
         }
     }
