@@ -222,6 +222,8 @@ public class BehalfCompanyActivity extends RootActivity
       mEtBehalfPhoneNum.setText(behalfAddress.getPassengerPhone().trim());
       mTvBehalfCompanyPepoleNum.setText(behalfAddress.getMemberNum() + "人乘车");
       mTvBehalfCompanyLugNum.setText(behalfAddress.getLuggageNum() + "件托运");
+      memberNum = behalfAddress.getMemberNum();
+      luggageNum = behalfAddress.getLuggageNum();
     } else {
       editing = false;
       // A fresh bean, so that onEventAddress and clickComplete always have an object to write
@@ -356,6 +358,7 @@ public class BehalfCompanyActivity extends RootActivity
             mEtBehalfPhoneNum.setText(contactsNumber);
           }
         }
+        cursor.close();
         break;
     }
   }
