@@ -197,6 +197,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
      * which keeps that order.
      */
     private PriceRuleBean mPriceRuleBean;
+    private boolean mRouteInfoReady;
     /**
      * Copied once from BaseVariable.driverType in initData. It picks the branch in clickRouteCall,
      * onGetOrderListSuc and showRouteState.
@@ -390,7 +391,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
                 cost = mPriceRuleBean.getLowFee();
             }
             // The components are passed along so each fee can be shown separately.
-            updateRouteInfo(cost, distance, duration, exceedMile);
+            updateRouteInfo(cost, distance, duration, Math.max(0, exceedMile));
         }
     }
 
@@ -422,6 +423,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
         }
         // Enabled here, but showRouteState below can disable it again depending on status and
         // existing orders.
+        mRouteInfoReady = true;
         mBtnRouteCall.setEnabled(true);
         mLlRoutePlayMsg.setVisibility(View.VISIBLE);
         //更新当前选中的路线状态
@@ -567,6 +569,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
 
                 @Override
                 public void onSearchError(int errorCode) {
+                    initMap();
 
                 }
             });
@@ -643,7 +646,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
                         mBtnRouteCall.setEnabled(false);
                     }else {
                         mBtnRoutePlayOrder.setVisibility(View.GONE);
-                        mBtnRouteCall.setEnabled(true);
+                        mBtnRouteCall.setEnabled(mRouteInfoReady);
                     }
                 }
                 break;
@@ -657,7 +660,7 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
                         mBtnRouteCall.setEnabled(false);
                     }else {
                         mBtnRoutePlayOrder.setVisibility(View.GONE);
-                        mBtnRouteCall.setEnabled(true);
+                        mBtnRouteCall.setEnabled(mRouteInfoReady);
                     }
                 }
                 break;
