@@ -635,6 +635,9 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
         // Order-topic messages, or untopiced messages that carry an order status, drive status
         // changes. Vehicle-topic messages only move the car while the order is in 2.2, 2.5, 3 or
         // 3.5.
+        if (mqttBean.getMqttTopic() == null && StringUtil.isEmpty(mqttBean.getOrder_status())) {
+            return;
+        }
         if ((StringUtil.isEmpty(mqttBean.getMqttTopic()) && StringUtil.isNotEmpty(mqttBean.getOrder_status())) || mqttBean.getMqttTopic().contains(MqttClientManager.orderTopic)) {
             // A forced order change clears the cached fragments, so showFragmentByStatus builds a
             // fresh fragment even if the new status matches the old one.
