@@ -92,7 +92,8 @@ public class RouteTripCompanyOrderSucActivity extends RootActivity {
         // Html.fromHtml then renders any markup in the result.
         String orderPrompt = String.format(getString(R.string.route_pin_company_confirm_order_prompt),
                 TimePickUtils.timeStamp2Date(pinTripOrder.getFtLatestTime() + "", "MM月dd日 HH:mm") +
-                        " " + boardingSite.getSiteName() + "-" + alightingSite.getSiteName());
+                        " " + (boardingSite == null ? "" : boardingSite.getSiteName()) + "-"
+                        + (alightingSite == null ? "" : alightingSite.getSiteName()));
         mTvRouteCompanySucPrompt.setText(Html.fromHtml(orderPrompt));
     }
 
