@@ -306,12 +306,8 @@ public class RouteTripPinCompanyConfrimOrderActivity extends BaseNetChangeReceiv
             pinTrip = pinTripList.get(0);
         } else {
             for (int i = 0; i < pinTripList.size(); i++) {
-                if (i >= 1) {
-                    if (pinTripList.get(i).getIdleSeat() < pinTripList.get(i - 1).getIdleSeat()) {
-                        pinTrip = pinTripList.get(i);
-                    } else {
-                        pinTrip = pinTripList.get(0);
-                    }
+                if (pinTrip == null || pinTripList.get(i).getIdleSeat() < pinTrip.getIdleSeat()) {
+                    pinTrip = pinTripList.get(i);
                 }
             }
         }
@@ -341,7 +337,7 @@ public class RouteTripPinCompanyConfrimOrderActivity extends BaseNetChangeReceiv
         payType = payTypes.get(0).getPayType();
         mTvTripPinPrice.setText("¥" + originalPrice);
         // Shows the list price struck through, as the "before discount" figure.
-        mTvTripPinPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvTripPinPrice.getPaint().setFlags(mTvTripPinPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         showProgressForView();
         // After 200 ms the coupon labels are hidden and the original price is shown as both coupon
         // price and cost. The struck price is cleared and the confirm panel is revealed, so the
@@ -729,7 +725,9 @@ public class RouteTripPinCompanyConfrimOrderActivity extends BaseNetChangeReceiv
                         break;
                     }
                 }
-                getOnPoint = new LatLonPoint(getOnSite.getSiteLat(), getOnSite.getSiteLon());
+                if (getOnSite != null) {
+                    getOnPoint = new LatLonPoint(getOnSite.getSiteLat(), getOnSite.getSiteLon());
+                }
             }
         }
     }
