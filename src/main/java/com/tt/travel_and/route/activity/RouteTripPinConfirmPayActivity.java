@@ -204,8 +204,8 @@ public class RouteTripPinConfirmPayActivity
 		}
 
 		// Get-on types "0" and "2" label the marker with the boarding site name read from
-		// getOnSite; other types use the member's own start point name.
-		if (StringUtil.equals(orderBean.getFtGetOnType(), "0", "2")) {
+		// getOnSite when a site matched; otherwise the member's own start point name is used.
+		if (StringUtil.equals(orderBean.getFtGetOnType(), "0", "2") && null != getOnSite) {
 			startMarkerHolder.mTvMarkerAddress.setText(getOnSite.getSiteName());
 		} else {
 			startMarkerHolder.mTvMarkerAddress.setText(orderBean.getFtMemberStartPointName());
