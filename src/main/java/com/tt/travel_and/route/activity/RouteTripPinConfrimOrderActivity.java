@@ -228,9 +228,9 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
             startViewHolder.mTvMarkerAddress.setText(departAddress.getAddress());
         } else {
             // Once the order exists, get-on types "0" and "2" label the start with the boarding
-            // site name, which expects getOnSite to have been found in getPinPieceSuc; other types
-            // use the member start-point name.
-            if (StringUtil.equals(tripOrder.getFtGetOnType(), "0", "2")) {
+            // site name found in getPinPieceSuc; other types, or no site found, use the member
+            // start-point name.
+            if (StringUtil.equals(tripOrder.getFtGetOnType(), "0", "2") && getOnSite != null) {
                 startViewHolder.mTvMarkerAddress.setText(getOnSite.getSiteName());
             } else {
                 startViewHolder.mTvMarkerAddress.setText(tripOrder.getFtMemberStartPointName());
@@ -277,22 +277,14 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
         // checks further down fall back to parsing those strings.
         startPoint = departAddress.getLatLonPoint();
         endPoint = arriveAddress.getLatLonPoint();
-        // With several trips every iteration overwrites selectedTrip, so only the last pair
-        // compared decides: the last trip if it has fewer idle seats than the one before it, else
-        // the first. For idle seats 3, 1, 2 the loop ends at i=2 with 2 < 1 false and keeps trip
-        // 0; for 3, 2, 1 it keeps trip 2.
+        // With several trips the one with the fewest idle seats is taken, the first of equals. For
+        // idle seats 3, 1, 2 this is trip 1; for 3, 2, 1 it is trip 2.
         if (tripList.size() == 1) {
             selectedTrip = tripList.get(0);
         } else {
             for (int i = 0; i < tripList.size(); i++) {
-                if (i >= 1) {
-                    if (tripList.get(i).getIdleSeat() < (tripList.get(i - 1).getIdleSeat())) {
-                        selectedTrip = tripList.get(i);
-                    } else {
-                        selectedTrip = tripList.get(0);
-                    }
-                } else {
-                    selectedTrip = tripList.get(0);
+                if (selectedTrip == null || tripList.get(i).getIdleSeat() < selectedTrip.getIdleSeat()) {
+                    selectedTrip = tripList.get(i);
                 }
             }
         }
@@ -331,7 +323,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
         mTvTripPinPrice.setText("¥" + totalPrice);
         // The strike-through flag stays on the paint, but the delayed callback below clears this
         // text, so it shows only during the 200 ms wait.
-        mTvTripPinPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvTripPinPrice.getPaint().setFlags(mTvTripPinPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //延迟0.2秒再显示请求数据
         showProgressForView();
         // After the delay the progress is hidden, coupon entries are shown only for non-company
@@ -490,7 +482,8 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
                 }
             });
             // Looks in the order's site list for the site whose id equals the get-on site id and
-            // takes its coordinates as getOnPoint; with an empty list getOnPoint stays null.
+            // takes its coordinates as getOnPoint; with an empty list or no match getOnPoint stays
+            // null.
             if (CollectionUtil.isNotEmpty(tripOrder.getFtReSitesOfLine())) {
                 for (int i = 0; i < tripOrder.getFtReSitesOfLine().size(); i++) {
                     if (StringUtil.equals(tripOrder.getFtReSitesOfLine().get(i).getSiteId(), tripOrder.getFtGetOnLocationFtSiteId())) {
@@ -498,7 +491,9 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
                         break;
                     }
                 }
-                getOnPoint = new LatLonPoint(getOnSite.getSiteLat(), getOnSite.getSiteLon());
+                if (getOnSite != null) {
+                    getOnPoint = new LatLonPoint(getOnSite.getSiteLat(), getOnSite.getSiteLon());
+                }
             }
             // From here the map works with the order's member points rather than the Intent
             // addresses.
