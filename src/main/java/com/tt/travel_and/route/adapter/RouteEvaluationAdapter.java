@@ -27,8 +27,9 @@ public class RouteEvaluationAdapter extends CommonlyAdapter<EvaluateBean> {
 
         cbItemRouteEvaluation.setText(t.getEvaluationName() );
         // The checked state is set before the listener is attached. On a recycled view the old
-        // listener, still bound to the previous bean, fires on this call and overwrites that
-        // bean's state.
+        // listener, still bound to the previous bean, is removed first so that this call does
+        // not overwrite that bean's state.
+        cbItemRouteEvaluation.setOnCheckedChangeListener(null);
         cbItemRouteEvaluation.setChecked(t.isChecked());
 
         cbItemRouteEvaluation.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
