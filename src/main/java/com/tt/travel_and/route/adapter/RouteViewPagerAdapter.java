@@ -19,6 +19,8 @@ public class RouteViewPagerAdapter extends FragmentPagerAdapter {
 
     List<RouteBean> routes;
 
+    private int dataVersion;
+
     public RouteViewPagerAdapter(FragmentManager fm, List<RouteBean> routes) {
         super(fm);
         this.routes = routes;
@@ -32,7 +34,7 @@ public class RouteViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // A new fragment is built on each call. The base adapter only calls this when no fragment
-        // with that position's tag is already attached.
+        // with that position's tag (see getItemId) is already attached.
         Fragment routePlayFragment = new RoutePlayFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("routeData",routes.get(position));
@@ -44,8 +46,19 @@ public class RouteViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(@NonNull Object object) {
         // Marks every page as changed so the pager re-queries items on notifyDataSetChanged.
-        // Already-attached fragments are reused by position, so their arguments are not replaced.
+        // Item ids change with each data set change, so fragments are rebuilt with current arguments.
         return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) dataVersion << 32) | position;
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        dataVersion++;
+        super.notifyDataSetChanged();
     }
 
 }
