@@ -39,8 +39,13 @@ public class RouteChoosePinCallManager {
         if (StringUtil.isNotEmpty(bean.getFlightNo())){
             // Every element is cast to BehalfAddressBean, so the list must hold only that type.
             // The bean's list getter is called on every iteration.
+            String prefix = bean.getFlightNo() + " ";
             for ( int i = 0;i<bean.getFtPieceOrderlists().size();i++){
-                ((BehalfAddressBean) bean.getFtPieceOrderlists().get(i)).setMemberStartPointName(bean.getFlightNo() + " " + ((BehalfAddressBean) bean.getFtPieceOrderlists().get(i)).getMemberStartPointName());
+                BehalfAddressBean address = (BehalfAddressBean) bean.getFtPieceOrderlists().get(i);
+                String name = address.getMemberStartPointName();
+                if (name == null || !name.startsWith(prefix)) {
+                    address.setMemberStartPointName(prefix + name);
+                }
             }
         }
 
