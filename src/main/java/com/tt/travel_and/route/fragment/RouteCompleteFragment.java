@@ -160,8 +160,8 @@ public class RouteCompleteFragment extends BaseNetChangeReceiverFragment<RouteCo
                 content += "、" + getString(R.string.route_evaluation_msg_f);
             }
             // Drops the leading "、"; for example "、A、B" becomes "A、B". If the content holds none
-            // of 1 to 4, content is empty and substring(1, 0) throws.
-            mTvRouteCompleteEvaluationContent.setText(content.substring(1,content.length()));
+            // of 1 to 4, content is empty and the text is set to "".
+            mTvRouteCompleteEvaluationContent.setText(content.isEmpty() ? "" : content.substring(1,content.length()));
         }else {
             mTvRouteCompleteEvaluationContent.setVisibility(View.GONE);
             mVRouteCompleteEvaluationContent.setVisibility(View.GONE);
@@ -265,13 +265,11 @@ public class RouteCompleteFragment extends BaseNetChangeReceiverFragment<RouteCo
                 activity.startActivity(intent);
             } else if (StringUtil.equals(permissions[i],Manifest.permission.CALL_PHONE)){
                 if (1 == pendingAction){
-                    // After a grant this uses ACTION_CALL, which calls at once, while the path
-                    // that already had the permission uses ACTION_DIAL.
-                    Intent intent = new Intent(Intent.ACTION_CALL,
+                    Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:" + driverInfo.getPhoneNumber()));
                     activity.startActivity(intent);
                 }else if(2 == pendingAction){
-                    Intent intent = new Intent(Intent.ACTION_CALL,
+                    Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:4000000000"));
                     activity.startActivity(intent);
                 }
