@@ -239,8 +239,8 @@ public class RouteEvaluationFragment extends BaseNetChangeReceiverFragment<Route
                 }
                 // This builds a comma-separated list of the positions of the checked tags. For
                 // example, with tags 1 and 3 checked, the loop yields ",1,3" and substring(1)
-                // stores "1,3". If nothing is checked, content stays empty and any earlier content
-                // value is kept.
+                // stores "1,3". If nothing is checked, content is cleared.
+                evaluation.setContent(null);
                 if (CollectionUtil.isNotEmpty(evaluateItems)) {
                     String content = "";
                     for (int i = 0; i < evaluateItems.size(); i++) {
@@ -258,7 +258,9 @@ public class RouteEvaluationFragment extends BaseNetChangeReceiverFragment<Route
                 // non-numeric id throws NumberFormatException.
                 evaluation.setMemberId(Long.parseLong(order.getMemberId()));
                 evaluation.setOrderId(Long.parseLong(order.getId()));
-                evaluation.setScore(driverInfo.getScore());
+                if (driverInfo != null) {
+                    evaluation.setScore(driverInfo.getScore());
+                }
                 presenter.doEvaluation(evaluation);
                 break;
             case R.id.iv_route_evaluation_driver_message:
@@ -314,7 +316,7 @@ public class RouteEvaluationFragment extends BaseNetChangeReceiverFragment<Route
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + driverInfo.getPhoneNumber()));
                     activity.startActivity(intent);
                 } else if (StringUtil.equals(permission[i], Manifest.permission.CALL_PHONE) && 1 == permissionType) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
                     activity.startActivity(intent);
                 }
             }
