@@ -140,7 +140,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 		payTypes = util.getHistoryForBlueIcon();
 		for (int i = 0; i < payTypes.size(); i++) {
 			if (payTypes.get(i).getPayType() == 2) {
-				payTypes.remove(i);
+				payTypes.remove(i--);
 			}
 		}
 		// The first remaining entry is pre-checked and becomes payType, so paying works without
@@ -173,6 +173,9 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 				// Coupons are judged against the fare alone: orderAmount minus passenger tip minus
 				// member fine. For example, 50 total, 5 tip and 0 fine gives 45. This reads
 				// receivableOrder, which is set in getReceivableSuc.
+				if (receivableOrder == null) {
+					break;
+				}
 				double floorPrice = DoubleUtils.subtract(DoubleUtils.subtract(orderAmount, receivableOrder.getPassengerTip()), receivableOrder.getMemberAmerce());
 				Intent intent = new Intent(activity, UserCouponListActivity.class);
 				// driverType is parsed as an int, so a non-numeric value throws
@@ -190,6 +193,9 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 			//点击立即支付
 			case R.id.btn_route_pay_do:
 				//封装支付信息
+				if (receivableOrder == null) {
+					break;
+				}
 				PayRequestBean payRequestBean = new PayRequestBean();
 				payRequestBean.setPayType(payType);
 				payRequestBean.setAmount(payAmount);
@@ -244,8 +250,8 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 				permissionAction = 1;
 				if (driverInfo != null) {
 					if (PermissionsUtil.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
-						// ACTION_DIAL only opens the dialer with the number filled in. The grant
-						// path in permissionGranted uses ACTION_CALL, which places the call.
+						// ACTION_DIAL only opens the dialer with the number filled in, here and in
+						// permissionGranted.
 						Intent intentPhone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
 						activity.startActivity(intentPhone);
 					} else {
@@ -445,7 +451,7 @@ public class RoutePayFragment extends BaseNetChangeReceiverFragment<RoutePayView
 							+ driverInfo.getPhoneNumber()));
 					activity.startActivity(intentSMS);
 				} else if (StringUtil.equals(permissions[i], Manifest.permission.CALL_PHONE) && 1 == permissionAction) {
-					Intent intentPhone = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
+					Intent intentPhone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
 					activity.startActivity(intentPhone);
 				}
 			}
