@@ -111,6 +111,16 @@ public class RoutePinTrainFragment extends BaseNetChangeReceiverFragment<RoutePi
     }
 
     @Override
+    public void onDestroyView() {
+        if (recorder != null && mTvRouteTrianCallRecord != null
+                && !StringUtil.equals(mTvRouteTrianCallRecord.getText().toString(), recordStr)) {
+            recorder.stopRecord();
+            mTvRouteTrianCallRecord.setText(recordStr);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void getPinDriverInfoSuc(PinDriverBean driverBean) {
         // Stored so the message and phone buttons, and the retry when the network returns, can
         // tell that driver info has arrived.
@@ -247,11 +257,11 @@ public class RoutePinTrainFragment extends BaseNetChangeReceiverFragment<RoutePi
                 activity.startActivity(intent);
             } else if (StringUtil.equals(permission[i], Manifest.permission.CALL_PHONE)) {
                 if (1 == callType) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + driverBean
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverBean
                             .getPhoneNumber()));
                     activity.startActivity(intent);
                 } else if (2 == callType) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "4000000000"));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"));
                     activity.startActivity(intent);
                 } else if (3 == callType) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "110"));
