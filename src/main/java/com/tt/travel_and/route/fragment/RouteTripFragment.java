@@ -182,8 +182,8 @@ public class RouteTripFragment extends BaseNetChangeReceiverFragment<RouteTripVi
                 pendingAction = 1;
                 if (driverInfo != null) {
                     if (PermissionsUtil.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
-                        // With the permission already held this only opens the dialer. After a
-                        // fresh grant, permissionGranted uses ACTION_CALL instead.
+                        // This only opens the dialer, both with the permission already held and
+                        // after a fresh grant in permissionGranted.
                         Intent intentP = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
                         activity.startActivity(intentP);
                     } else {
@@ -209,16 +209,7 @@ public class RouteTripFragment extends BaseNetChangeReceiverFragment<RouteTripVi
                     activity.startActivity(intentPo);
                     // The location is fetched after the dialer opens. It is reported only when
                     // lastLocation is still null.
-                    GDLocationUtil.getCurrentLocation(new GDLocationUtil.MyLocationListener() {
-                        @Override
-                        public void result(AMapLocation location) {
-                            if (lastLocation == null) {
-                                lastLocation = location;
-                                presenter
-                                        .reportPolice(order.getId(), location.getLongitude() + "", location.getLatitude() + "");
-                            }
-                        }
-                    });
+                    reportPoliceLocation();
                 } else {
                     PermissionsUtil.requestPermission(activity, this, Manifest.permission.CALL_PHONE);
                 }
@@ -263,13 +254,14 @@ public class RouteTripFragment extends BaseNetChangeReceiverFragment<RouteTripVi
                 activity.startActivity(intent);
             } else if (StringUtil.equals(permission[i], Manifest.permission.CALL_PHONE)) {
                 if (1 == pendingAction) { // 打电话给司机
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverInfo.getPhoneNumber()));
                     activity.startActivity(intent);
                 } else if (2 == pendingAction) { // 报警
                     Intent intentPo = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:110"));
                     activity.startActivity(intentPo);
+                    reportPoliceLocation();
                 } else if (3 == pendingAction) { // 客服
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
                     activity.startActivity(intent);
                 }
             } else if (StringUtil.equals(permission[i], Manifest.permission.RECORD_AUDIO) && 4 == pendingAction) {
@@ -319,6 +311,19 @@ public class RouteTripFragment extends BaseNetChangeReceiverFragment<RouteTripVi
                 // only one of the two exceptions is set
                 LogUtils.e("上传失败" + (clientExcepion != null ? clientExcepion.getMessage() : null)
                         + "service" + (serviceException != null ? serviceException.getErrorCode() : null));
+            }
+        });
+    }
+
+    private void reportPoliceLocation() {
+        GDLocationUtil.getCurrentLocation(new GDLocationUtil.MyLocationListener() {
+            @Override
+            public void result(AMapLocation location) {
+                if (lastLocation == null) {
+                    lastLocation = location;
+                    presenter
+                            .reportPolice(order.getId(), location.getLongitude() + "", location.getLatitude() + "");
+                }
             }
         });
     }
