@@ -253,9 +253,9 @@ public class RouteTripPinEvaluationFragment extends BaseNetChangeReceiverFragmen
                     return;
                 }
                 // The checked tag positions are joined with commas, for example positions 1 and 3
-                // give ",1,3", which becomes "1,3". When nothing is checked, content is not set at
-                // all.
+                // give ",1,3", which becomes "1,3". When nothing is checked, content is cleared.
                 String content = "";
+                evaluation.setContent(null);
                 if (CollectionUtil.isNotEmpty(evaluateItems)) {
 
                     for (int i = 0; i < evaluateItems.size(); i++) {
@@ -317,8 +317,8 @@ public class RouteTripPinEvaluationFragment extends BaseNetChangeReceiverFragmen
                 contactType=1;
                 if (driverAndCar != null) {
                     if (PermissionsUtil.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
-                        // ACTION_DIAL only fills in the dialer. The post-grant path below uses
-                        // ACTION_CALL, which places the call directly.
+                        // ACTION_DIAL only fills in the dialer, here and on the post-grant path
+                        // below.
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverAndCar.getDriverPhoneNumber()));
                         activity.startActivity(intent);
                     } else {
@@ -342,7 +342,7 @@ public class RouteTripPinEvaluationFragment extends BaseNetChangeReceiverFragmen
                     intent.setData(Uri.parse("smsto:" + driverAndCar.getDriverPhoneNumber())); // 需要发送短信的电话号码
                     activity.startActivity(intent);
                 }else if (StringUtil.equals(permission[i], Manifest.permission.CALL_PHONE)&&1==contactType) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + driverAndCar.getDriverPhoneNumber()));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverAndCar.getDriverPhoneNumber()));
                     activity.startActivity(intent);
                 }
             }
