@@ -181,14 +181,17 @@ public class RouteTripPinPayFragment extends BaseNetChangeReceiverFragment<Route
         ftTripOrder = (PinFtTripOrderBean) args.getSerializable("routePinFtTripOrder");
         needBackHome = args.getBoolean("routePinFtIsNeedBackHome", false);
         payTypeUtil = new SelectPayTypeUtil();
-        // Starts collapsed, with only the first entry of the pay history. The first entry with pay
-        // type 2 is then dropped.
-        payTypes.add(payTypeUtil.getHistoryForBlueIcon().get(0));
+        // Starts collapsed: the first entry with pay type 2 is dropped from the pay history, then
+        // only the first remaining entry is kept.
+        payTypes.addAll(payTypeUtil.getHistoryForBlueIcon());
         for (int i = 0; i < payTypes.size(); i++) {
             if (2 == payTypes.get(i).getPayType()) {
                 payTypes.remove(i);
                 break;
             }
+        }
+        while (payTypes.size() > 1) {
+            payTypes.remove(payTypes.size() - 1);
         }
         payTypes.get(0).setChecked(true);
         selectedPayType = payTypes.get(0).getPayType();
@@ -325,9 +328,9 @@ public class RouteTripPinPayFragment extends BaseNetChangeReceiverFragment<Route
         payRequest.setOrderNo(ftTripOrder.getFtPieceId());
         payRequest.setMemberId(UserManager.getInstance().getMemberId());
         payRequest.setBody("4");
-        if (selectedCoupon != null) {
-            payRequest.setDiscountId(selectedCoupon.getId());
-            payRequest.setDiscountMemberId(selectedCoupon.getId());
+        if (StringUtil.isNotEmpty(selectedCouponId)) {
+            payRequest.setDiscountId(selectedCouponId);
+            payRequest.setDiscountMemberId(selectedCouponId);
         }
         // The request is kept in a field, because onEventPay reuses it to query the pay status.
         presenter.onPay(payRequest);
