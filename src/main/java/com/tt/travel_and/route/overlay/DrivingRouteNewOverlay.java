@@ -128,7 +128,7 @@ public class DrivingRouteNewOverlay extends RouteOverlay {
     }
 
     private void clearRouteData() {
-        driveSteps.clear();
+        driveSteps = new ArrayList<>();
         polylinePoints.clear();
         polylineSegments.clear();
         polylines.clear();
