@@ -31,6 +31,9 @@ public abstract class RoutePresenter<V extends IBaseOrderDetailView> extends Bas
     public void getOrderDetail(final String orderId, final String status) {
         TravelRequestModel requestModel = new TravelRequestModel();
         requestModel.add("orderId", orderId);
+        if (orderDetailNetUnit != null) {
+            cancelRequest(orderDetailNetUnit);
+        }
         orderDetailNetUnit = new BeanNetUnit<OrderBean>()
                 .setCall(HttpManager.getInstance().req(OrderDetailService.class)
                         .getOrderDetail(requestModel.getFinalRequestBody()))
