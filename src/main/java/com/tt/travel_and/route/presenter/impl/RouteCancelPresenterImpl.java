@@ -113,11 +113,11 @@ public class RouteCancelPresenterImpl extends RouteCancelPresenter<RouteCancelVi
                         }
                     }
 
-                    // A failed cancellation is reported to the view the same way as a successful one
+                    // A failed cancellation shows the server's message to the user
                     @Override
                     public void onFail(int code, String info) {
                         if (null != view) {
-                            view.cancelOrder();
+                            view.toast(info);
                         }
                     }
                 });
