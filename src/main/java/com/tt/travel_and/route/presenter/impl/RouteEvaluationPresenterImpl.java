@@ -52,10 +52,10 @@ public class RouteEvaluationPresenterImpl extends RouteEvaluationPresenter<Route
 
                     @Override
                     public void onSuc(EvaluateBean networkBean) {
-                        // Unlike the other callbacks, this one does not check for a detached view,
-                        // so a success that arrives after the view is gone would throw
-                        // NullPointerException.
-                        view.doEvaluationSuc(networkBean);
+                        // Like the other callbacks, this one skips a view that is already detached.
+                        if (view != null) {
+                            view.doEvaluationSuc(networkBean);
+                        }
 
                     }
 
