@@ -46,8 +46,8 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
                     @Override
                     public void onSuc(final PageBean<PinOrderBean> pageBean) {
                         // A null page or an empty list is ignored silently, so the view keeps what
-                        // it had. b is not null-checked here, unlike in the error callbacks.
-                        if(pageBean!=null&&CollectionUtil.isNotEmpty(pageBean.getList())){
+                        // it had.
+                        if(view!=null&&pageBean!=null&&CollectionUtil.isNotEmpty(pageBean.getList())){
                             view.getPinOrderSuc(pageBean.getList());
                         }
                     }
@@ -109,13 +109,15 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
                             // the pin order through the view rather than repeating this search.
                             if (code == 400103) {
                                 view.getPinRouteSuc(null);
-                                // Any other failure code is ignored, with no toast and no layout.
                                 view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                     @Override
                                     public void onRetry() {
                                         view.refreshPinOrder();
                                         }
                                     });
+                                } else {
+                                    // Any other failure code is shown as a toast.
+                                    view.toast(msg);
                                 }
                             }
                         }
@@ -164,9 +166,8 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
 
                     @Override
                     public void onSuc(List<PinSiteBean> siteBeans) {
-                        // An empty site list is dropped without any message. b is used here
-                        // without a null check.
-                        if(CollectionUtil.isNotEmpty(siteBeans)){
+                        // An empty site list is dropped without any message.
+                        if(view!=null&&CollectionUtil.isNotEmpty(siteBeans)){
                             view.getSiteSuc(siteBeans,siteId);
                         }
                     }
