@@ -203,7 +203,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
             public void onSuc(PageBean<OrderBean> result) {
                 // Only the list inside the page is forwarded, and only when the result is
                 // non-null.
-                if (result != null) view.onGetOrderListSuc(result.getList());
+                if (result != null && view != null) view.onGetOrderListSuc(result.getList());
             }
         });
     }
@@ -277,7 +277,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
             @Override
             public void onSuc(PriceRuleBean result) {
                 // A null rule is ignored, so the view gets no success callback for an empty body.
-                if (result != null) view.getPriceRuleSuc(result);
+                if (result != null && view != null) view.getPriceRuleSuc(result);
             }
         });
     }
