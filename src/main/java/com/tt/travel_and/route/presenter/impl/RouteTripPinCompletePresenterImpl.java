@@ -143,10 +143,12 @@ public class RouteTripPinCompletePresenterImpl extends RouteTripPinCompletePrese
                         if (view == null) {
                             return;
                         }
-                        // A null body is ignored without calling getOrderRecommendFail, so the
-                        // view gets neither success nor failure.
+                        // A null body is reported through getOrderRecommendFail, so the view
+                        // always gets either success or failure.
                         if(data != null){
                             view.getOrderRecommendSuc(data);
+                        } else {
+                            view.getOrderRecommendFail();
                         }
                     }
 
