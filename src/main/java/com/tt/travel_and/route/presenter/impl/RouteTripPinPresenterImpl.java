@@ -55,9 +55,8 @@ public class RouteTripPinPresenterImpl extends RouteTripPinPresenter<RouteTripPi
                     @Override
                     public void onSuc(PageBean<DriverPointBean> response) {
                         // An empty or null list leaves the view unchanged, so the previous driver
-                        // markers stay on screen. response itself is dereferenced without a null
-                        // check.
-                        if(view!=null&&CollectionUtil.isNotEmpty(response.getList())) {
+                        // markers stay on screen. A null response is treated the same way.
+                        if(view!=null&&response!=null&&CollectionUtil.isNotEmpty(response.getList())) {
                             List<LatLonPoint> points = new ArrayList<>();
                             for(int i=0;i<response.getList().size();i++){
                                 // Converts each bean into an AMap LatLonPoint in list order.
@@ -106,8 +105,7 @@ public class RouteTripPinPresenterImpl extends RouteTripPinPresenter<RouteTripPi
 
                     }
 
-                    // This is the only handled outcome. Failures and errors are ignored silently,
-                    // so the view gets no signal when the detail fails to load.
+                    // Failures and errors are shown to the user as a toast.
                     @Override
                     public void onSuc(PinFtTripOrderBean response) {
                         if(view!=null) {
@@ -117,17 +115,23 @@ public class RouteTripPinPresenterImpl extends RouteTripPinPresenter<RouteTripPi
 
                     @Override
                     public void onFail(int code, String err) {
-
+                        if(view!=null) {
+                            view.toast(err);
+                        }
                     }
 
                     @Override
                     public void onNetErr() {
-
+                        if(view!=null) {
+                            view.toast(context.getString(R.string.common_net_error_prompt) );
+                        }
                     }
 
                     @Override
                     public void onSysErr(int code, String err) {
-
+                        if(view!=null) {
+                            view.toast(err);
+                        }
                     }
                 });
     }
