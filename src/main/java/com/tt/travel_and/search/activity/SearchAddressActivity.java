@@ -88,7 +88,7 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressView, Searc
 
     private void initData() {
         addressType=getIntent().getStringExtra("addressType");
-  addressType="1";
+        if (addressType == null) addressType = "1";
         addressList = new ArrayList<>();
         historyUtil = new SearchAddressHistoryUtil();
         // When history is empty the list starts empty, and the screen shows nothing until the user
@@ -226,6 +226,6 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressView, Searc
 
     @Override
     public void onSearchError(int rCode) {
-
+        hideProgress();
     }
 }
