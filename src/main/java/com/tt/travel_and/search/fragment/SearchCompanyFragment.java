@@ -88,6 +88,7 @@ public class SearchCompanyFragment extends BaseNetChangeReceiverFragment<SearchP
             if (!networkAvailable) {
                 hideSearchProgress();
                 showSearchNoData(getString(R.string.search_no_data_msg_no_net));
+                return;
             }
             // 高德搜索
             GDSearchUtil.doSearchQuery(searchStr, cityCode, this);
@@ -306,6 +307,8 @@ public class SearchCompanyFragment extends BaseNetChangeReceiverFragment<SearchP
 
     @Override
     public void onSearchError(int error) {
+        hideSearchProgress();
+        showSearchNoData();
     }
 
 
@@ -324,7 +327,7 @@ public class SearchCompanyFragment extends BaseNetChangeReceiverFragment<SearchP
         }
         if (StringUtil.isNotEmpty(searchStr)) {
             //判断搜索词
-            if (CollectionUtil.isEmpty(resultList)) {
+            if (CollectionUtil.isEmpty(resultList) && TextUtils.equals(searchStr, query)) {
                 showSearchNoData();
             }
         }
