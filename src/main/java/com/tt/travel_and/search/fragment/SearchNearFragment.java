@@ -119,11 +119,11 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
             lastKeyword = keyword;
             if (StringUtil.isNotEmpty(keyword)) {
                 showSearchProgress();
-                // Without a network the no-data message is shown, but the query is still sent, so
-                // onSearchResult or onSearchError can still run afterwards.
+                // Without a network the no-data message is shown and no query is sent.
                 if(!networkAvailable){
                     hideSearchProgress();
                     showSearchNoData(getString(R.string.search_no_data_msg_no_net));
+                    return;
                 }
                 GDSearchUtil.doSearchQuery(keyword, cityCode, addressType, this);
             } else {
@@ -442,8 +442,11 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
     private void waitForLocation() {
         toast(getString(R.string.search_warn_no_location));
         showProgress();
-        // A new Handler and task are made on each call; goBack removes only the last task stored
-        // in these fields.
+        // A new Handler and task are made on each call after the previous task is removed; goBack
+        // removes the last task stored in these fields.
+        if (handler != null) {
+            handler.removeCallbacks(waitLocationTask);
+        }
         handler = new Handler();
         waitLocationTask = new Runnable() {
             @Override
@@ -571,7 +574,11 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Both codes are copied onto departAddress before navigateToRoute runs again, so that call
-        // takes the route branch unless the returned adCode is empty.
+        // takes the route branch; a missing result or empty adCode stops here.
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null
+                || StringUtil.isEmpty(regeocodeResult.getRegeocodeAddress().getAdCode())) {
+            return;
+        }
         departAddress.setAdCode(regeocodeResult.getRegeocodeAddress().getAdCode());
         departAddress.setCitycode(regeocodeResult.getRegeocodeAddress().getCityCode());
         navigateToRoute();
@@ -607,6 +614,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
 
     @Override
     public void onSearchError(int addressType) {
+        hideSearchProgress();
         // On a failed search for the departure field, the current location fills an empty
         // departure.
         if (addressType==0){
@@ -629,14 +637,14 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
             addressList.addAll(list);
             addressAdapter.notifyDataSetChanged();
         }
-        // Any non-empty result for the departure field replaces departAddress with its first
-        // entry, even when the list itself was not refreshed, so typing alone sets a departure
-        // without a tap.
-        if (CollectionUtil.isNotEmpty(list) && addressType == 0) {
+        // A non-empty result for the departure field whose keyword still matches the departure
+        // text replaces departAddress with its first entry, even when the list itself was not
+        // refreshed, so typing alone sets a departure without a tap.
+        if (CollectionUtil.isNotEmpty(list) && addressType == 0 && TextUtils.equals(keyword, departKeyword)) {
             departAddress = list.get(0);
         }
 
-        if (StringUtil.isNotEmpty(keyword) && CollectionUtil.isEmpty(list)) {
+        if (StringUtil.isNotEmpty(keyword) && CollectionUtil.isEmpty(list) && TextUtils.equals(keyword, lastKeyword)) {
             showSearchNoData();
         }
         if (StringUtil.isEmpty(lastKeyword)) {
@@ -686,6 +694,7 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
             activity.showSoftKeyboard(mCetSearchArriveAddress);
             // This restores departAddress from currentAddress after resetAddresses cleared it.
             setCurrLocationAddress(currentAddress);
+            ignoreTextChange = true;
 
         }
     }
@@ -721,11 +730,9 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
     public void clickSearchLocation(View view){
         if (defaultLocation!=null){
             departAddress = defaultLocation;
-            // The flag is cleared only while the arrival field is active; when the departure field
-            // is active, the setText below starts a search for the location text.
-            if (1 == addressType){
-                ignoreTextChange = false;
-            }
+            // The flag is cleared so the setText below does not start a search for the location
+            // text.
+            ignoreTextChange = false;
             mCetSearchDepartAddress.setText(defaultLocation.getAddress());
             mCetSearchDepartAddress.setSelection(departAddress.getAddress().length());
             ignoreTextChange = true;
