@@ -122,6 +122,7 @@ public class SearchPlaceFragment extends BaseNetChangeReceiverFragment<SearchPla
             if (!networkAvailable) {
                 hideSearchProgress();
                 showSearchNoData(getString(R.string.search_no_data_msg_no_net));
+                return;
             }
             LogUtils.e("searchCode========" + searchCode);
             GDSearchUtil.doSearchQuery(keyword, searchCode, this);
@@ -349,15 +350,16 @@ public class SearchPlaceFragment extends BaseNetChangeReceiverFragment<SearchPla
             addressAdapter.notifyDataSetChanged();
         }
 
-        // An empty reply for any non-empty query shows the no-data view, whether or not it matches
+        // An empty reply for a non-empty query shows the no-data view only when it matches
         // lastQuery.
-        if (StringUtil.isNotEmpty(query) && CollectionUtil.isEmpty(list))
+        if (StringUtil.isNotEmpty(query) && CollectionUtil.isEmpty(list) && TextUtils.equals(query, lastQuery))
             showSearchNoData();
     }
 
     @Override
     public void onSearchError(int rcode) {
-
+        hideSearchProgress();
+        showSearchNoData();
     }
 
     @OnClick({R.id.tv_search_place_cancel, R.id.rl_choose_company, R.id.rl_choose_home, R.id.tv_search_chooseed, R.id.iv_search_chooseed})
