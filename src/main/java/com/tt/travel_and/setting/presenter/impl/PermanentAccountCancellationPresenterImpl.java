@@ -36,30 +36,32 @@ public class PermanentAccountCancellationPresenterImpl extends PermanentAccountC
             @Override
             public void onSuc(String response) {
                 // Any successful response counts as success; the response body is not read.
-                view.cancelSuccess();
+                if (view != null) {
+                    view.cancelSuccess();
+                }
             }
 
             @Override
             public void onNetErr() {
                 // A network error reports failure with no toast, since this callback gets no
                 // description.
-                view.cancelFaild();
+                if (view != null) {
+                    view.cancelFaild();
+                }
             }
 
             @Override
             public void onFail(int code, String desc) {
-                view.cancelFaild();
-
                 if (view != null) {
+                    view.cancelFaild();
                     view.toast(desc);
                 }
             }
 
             @Override
             public void onSysErr(int code, String desc) {
-                view.cancelFaild();
-
                 if (view != null) {
+                    view.cancelFaild();
                     view.toast(desc);
                 }
             }
