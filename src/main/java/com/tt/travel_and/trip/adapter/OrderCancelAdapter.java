@@ -55,6 +55,10 @@ public class OrderCancelAdapter extends CommonlyAdapter<OrderCancelReasonBean> {
 		final ViewGroup ll_item = helper.getView(R.id.ll_order_cancel_item);
 		CheckBox cb_msg = helper.getView(R.id.cb_order_cancel_msg);
 		final EditText mEt_msg = helper.getView(R.id.et_order_cancel_msg);
+		Object oldWatcher = mEt_msg.getTag(R.id.et_order_cancel_msg);
+		if (oldWatcher instanceof TextWatcher) {
+			mEt_msg.removeTextChangedListener((TextWatcher) oldWatcher);
+		}
 
 		cb_msg.setChecked(item.isChecked());
 		mEt_msg.clearFocus();
@@ -72,7 +76,7 @@ public class OrderCancelAdapter extends CommonlyAdapter<OrderCancelReasonBean> {
 			item.setReason(item.getName());
 		}
 
-		mEt_msg.addTextChangedListener(new TextWatcher() {
+		TextWatcher watcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -91,7 +95,9 @@ public class OrderCancelAdapter extends CommonlyAdapter<OrderCancelReasonBean> {
 			@Override
 			public void afterTextChanged(Editable s) {
 			}
-		});
+		};
+		mEt_msg.addTextChangedListener(watcher);
+		mEt_msg.setTag(R.id.et_order_cancel_msg, watcher);
 
 		mEt_msg.setOnTouchListener(new View.OnTouchListener() {
 			@Override
