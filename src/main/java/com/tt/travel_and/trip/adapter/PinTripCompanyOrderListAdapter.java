@@ -117,6 +117,7 @@ public class PinTripCompanyOrderListAdapter extends CommonAdapter<PinFtTripOrder
         // mode 1 never shows the cancel button
         if (1 == cancelButtonMode) {
             tvCancel.setVisibility(View.GONE);
+            vLine.setVisibility(View.GONE);
         }
 
     }
