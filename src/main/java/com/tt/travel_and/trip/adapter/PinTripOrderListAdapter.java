@@ -61,6 +61,11 @@ public class PinTripOrderListAdapter extends CommonAdapter<PinFtTripOrderBean> {
                 case "80":
                     oStatus.setText("已迟到");
                     break;
+                case "50":
+                case "60":
+                case "90":
+                    oStatus.setText("已取消");
+                    break;
             }
         } else {
             oStatus.setText("详情");
