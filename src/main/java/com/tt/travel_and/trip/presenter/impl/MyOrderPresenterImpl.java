@@ -91,8 +91,11 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> {
                     @Override
                     public void onSuc(PageBean<RouteBean> data) {
                         // A null page and a page with an empty list both show the empty layout;
-                        // only a non-empty list reaches the view. Unlike the other callbacks, this
-                        // one does not check view for null.
+                        // only a non-empty list reaches the view. Like the other callbacks, this
+                        // one does nothing once the view is gone.
+                        if (view == null) {
+                            return;
+                        }
                         if (data == null || !CollectionUtil.isNotEmpty(data.getList())) {
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
