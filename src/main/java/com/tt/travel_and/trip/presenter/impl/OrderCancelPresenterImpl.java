@@ -149,12 +149,19 @@ public class OrderCancelPresenterImpl extends OrderCancelPresenter<OrderCancelVi
 
                     @Override
                     public void onSuc(PageBean<OrderCancelReasonBean> data) {
-                        // An empty reason list produces no callback at all: the view is neither
-                        // given data nor shown an empty page. data is not null-checked here.
-                        if (CollectionUtil.isNotEmpty(data.getList())) {
+                        // A missing body or an empty reason list shows the empty layout with retry
+                        // instead of a blank page.
+                        if (data != null && CollectionUtil.isNotEmpty(data.getList())) {
                             if (view != null) {
                                 view.getOrderCancelReasonsSuc(data.getList());
                             }
+                        } else if (view != null) {
+                            view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
+                                @Override
+                                public void onRetry() {
+                                    getOrderCancelReason(orderId);
+                                }
+                            });
                         }
                     }
                 });
