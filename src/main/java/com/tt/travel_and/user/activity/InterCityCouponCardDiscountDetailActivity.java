@@ -146,10 +146,10 @@ public class InterCityCouponCardDiscountDetailActivity extends
             if (bean.getFreeCondition() > 0) {
                 tvInterCityCouponDetailName.setText("城际出行新人券");
                 tvInterCityCouponDetailType.setText("新人券");
-                tvInterCityCouponDetailCondition.setText("满" + bean.getFreeCondition() + "元可用)");
+                tvInterCityCouponDetailCondition.setText("(满" + bean.getFreeCondition() + "元可用)");
                 tvInterCityCouponDetailAmount.setText("" + bean.getFreeVoucher());
                 tvInterCityCouponDetailUnit.setText("¥ ");
-                tvInterCityCouponDetailTypeDetail.setText("满" + bean.getFreeCondition() + "元可用)");
+                tvInterCityCouponDetailTypeDetail.setText("(满" + bean.getFreeCondition() + "元可用)");
             } else {
                 tvInterCityCouponDetailName.setText("城际出行新人券");
                 tvInterCityCouponDetailType.setText("新人券");
@@ -167,8 +167,8 @@ public class InterCityCouponCardDiscountDetailActivity extends
             if (bean.getFreeCondition() > 0) {
                 tvInterCityCouponDetailAmount.setText("免费");
                 tvInterCityCouponDetailUnit.setText("");
-                tvInterCityCouponDetailCondition.setText("满" + bean.getFreeCondition() + "元可用)");
-                tvInterCityCouponDetailTypeDetail.setText("满" + bean.getFreeCondition() + "元可用)");
+                tvInterCityCouponDetailCondition.setText("(满" + bean.getFreeCondition() + "元可用)");
+                tvInterCityCouponDetailTypeDetail.setText("(满" + bean.getFreeCondition() + "元可用)");
             } else {
                 tvInterCityCouponDetailCondition.setText("无门槛");
                 tvInterCityCouponDetailAmount.setText("免费");
