@@ -59,7 +59,7 @@ public class InvoiceHistoryReInvoiceActivity extends BaseActivity<InvoicesHistor
         }
         // The id becomes a string by appending it to an empty string before it goes to the
         // presenter.
-        presenter.reInvoice(detailBean.getInvoiceVO().getId() + "", mEtInvoiceReinvoiceEmail.getText().toString());
+        presenter.reInvoice(detailBean.getInvoiceVO().getId() + "", mEtInvoiceReinvoiceEmail.getText().toString().trim());
     }
 
     @Override
