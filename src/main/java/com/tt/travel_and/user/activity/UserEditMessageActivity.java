@@ -78,8 +78,8 @@ public class UserEditMessageActivity extends
     private CropOptions cropOptions;
     private BirthdayPickView birthdayPickView;
     /**
-     * Stays null until getMemberPifmnSuc runs. The verified-row click and uploadSuc read it
-     * directly.
+     * Stays null until getMemberPifmnSuc runs. The verified-row click does nothing while it is
+     * null; uploadSuc reads it directly.
      */
     private UserInfoBean userInfo; //后台获取
 
@@ -131,11 +131,12 @@ public class UserEditMessageActivity extends
     }
 
     private void showUserInfo() {
+        boolean firstFill = birthdayPickView == null;
         // The stored picture path is appended to a fixed server base. app_logo is the placeholder
         // image.
         glideUtil.setImg(R.mipmap.app_logo, "http://cs.app.example/" + userInfo.getUserPicture(), mCivUsermessgaeHead);
 
-        if (StringUtil.isNotEmpty(userInfo.getNickName())) {
+        if (firstFill && StringUtil.isNotEmpty(userInfo.getNickName())) {
             mEtUsermessageEditNickname.setText(userInfo.getNickName());
         }
 
@@ -143,10 +144,10 @@ public class UserEditMessageActivity extends
         // carries its own non-empty number.
         mTvUsermessageEditPhone.setText(UserManager.getInstance().getCurrentLoginUser().getPhoneNumber());
 
-        if (StringUtil.isNotEmpty(userInfo.getBirths())) {
+        if (firstFill && StringUtil.isNotEmpty(userInfo.getBirths())) {
             mTvUsermessageEditBirthday.setText(userInfo.getBirths());
         }
-        if (StringUtil.isNotEmpty(userInfo.getSex())) {
+        if (firstFill && StringUtil.isNotEmpty(userInfo.getSex())) {
             // Sex code "1" shows the man string and "2" the woman string. Any other value leaves
             // the label as it was.
             if (StringUtil.equals(userInfo.getSex(), "1")) {
@@ -157,7 +158,7 @@ public class UserEditMessageActivity extends
         }
         // getBirth is a timestamp formatted as yyyy-MM-dd. Because it is set after getBirths, it
         // overwrites that text when both are present.
-        if (StringUtil.isNotEmpty(userInfo.getBirth())) {
+        if (firstFill && StringUtil.isNotEmpty(userInfo.getBirth())) {
             mTvUsermessageEditBirthday.setText(TimePickUtils.timeStamp2Date(userInfo.getBirth(), "yyyy-MM-dd"));
         }
 
@@ -336,6 +337,9 @@ public class UserEditMessageActivity extends
                 });
                 break;
             case R.id.rl_usermessage_edit_verified: //如果未认证跳转认证界面 否则跳转已认证界面
+                if (userInfo == null) {
+                    break;
+                }
                 if (userInfo.getIsAuth() == 0) {
                     intent = new Intent(activity, UserVerifiedSendCodeActivity.class);
                 } else {
@@ -347,7 +351,9 @@ public class UserEditMessageActivity extends
                 startActivity(intent);
                 break;
             case R.id.rl_usermessage_edit_birthday:
-                birthdayPickView.show();
+                if (birthdayPickView != null) {
+                    birthdayPickView.show();
+                }
                 break;
             default:
                 break;
