@@ -131,7 +131,7 @@ public class UserRecommendActivity extends BaseActivity<UserRecommendView, UserR
                 toast(getString(R.string.recommend_save_suc));
                 return;
             }
-            toast(getString(R.string.recommend_save_suc));
+            toast("保存失败");
             return;
         }
         toast(getString(R.string.recommend_save_wait));
