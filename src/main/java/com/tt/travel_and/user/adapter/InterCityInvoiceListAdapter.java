@@ -29,8 +29,8 @@ public class InterCityInvoiceListAdapter extends CommonAdapter<InterCityOrderLis
 
         final LinearLayout itemLayout = (LinearLayout) holder.getView(R.id.item_ll_inter_city_order_list);
         final ImageView imageView = (ImageView) holder.getView(R.id.item_iv_inter_city_order_select_status);
-        // The status icon reflects the state at bind time, but the click handler below updates
-        // only the layout, so the icon changes on the next rebind.
+        // The status icon reflects the state at bind time, and the click handler below updates
+        // it immediately.
         imageView.setSelected(bean.isChecked());
         holder.setText(R.id.item_tv_inter_city_order_list_price, "¥ " + bean.getPayAmount() + " ");
         holder.setText(R.id.item_tv_inter_city_order_list_start_point, bean.getStartName());
@@ -44,7 +44,7 @@ public class InterCityInvoiceListAdapter extends CommonAdapter<InterCityOrderLis
                 // Toggles the bean itself, so the caller can read all checked orders straight from
                 // its data list.
                 bean.setChecked(!bean.isChecked());
-                itemLayout.setSelected(bean.isChecked());
+                imageView.setSelected(bean.isChecked());
 
 
                 if (listener != null) {
