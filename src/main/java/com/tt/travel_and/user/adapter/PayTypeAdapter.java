@@ -49,10 +49,12 @@ public class PayTypeAdapter extends CommonAdapter<PayTypeBean> {
             tv_pay_type_detail.setTextColor(context.getResources().getColor(R.color.lightGray));
             tv_pay_type_detail.setText(context.getString(R.string.pay_type_opened));
         }
-        // With three pay types, the row at position 2 hides its divider. The line is never made
-        // visible again, so a recycled view keeps it hidden.
+        // With three pay types, the row at position 2 hides its divider. Every other row shows
+        // the line, so a recycled view does not keep it hidden.
         if ((payTypes.size() >= 0 ? payTypes.size() - 1 : 0) == position) {
             v_pay_type_line.setVisibility(View.GONE);
+        } else {
+            v_pay_type_line.setVisibility(View.VISIBLE);
         }
     }
 }
