@@ -25,8 +25,7 @@ public class UserCouponCardDiscountListAdapter extends CommonAdapter<UserCouponC
 
         String couponType = item.getCouponType();
         // Each branch sets all four text fields because rows are recycled, and a value left from
-        // another coupon type would show otherwise. The "3" branch does not clear the discount
-        // field.
+        // another coupon type would show otherwise. The "3" branch clears all four fields.
         if ("1".equals(couponType)) {
             if (item.getFreeCondition() > 0) {
                 // With a freeCondition of 20 this shows "(满20元可用)". A value of 0 or less clears
@@ -51,6 +50,7 @@ public class UserCouponCardDiscountListAdapter extends CommonAdapter<UserCouponC
             holder.setText(R.id.tv_item_user_coupon_card_list_condition, "");
             holder.setText(R.id.tv_item_user_coupon_card_list_amount, "");
             holder.setText(R.id.tv_item_user_coupon_card_list_unit, "");
+            holder.setText(R.id.tv_item_user_coupon_card_list_discount, "");
         } else if ("4".equals(couponType)) {
             if (item.getFreeCondition() > 0) {
                 holder.setText(R.id.tv_item_user_coupon_card_list_condition, "(满" + item.getFreeCondition() + "元可用)");
@@ -59,6 +59,7 @@ public class UserCouponCardDiscountListAdapter extends CommonAdapter<UserCouponC
             }
             holder.setText(R.id.tv_item_user_coupon_card_list_amount, "免费");
             holder.setText(R.id.tv_item_user_coupon_card_list_unit, "");
+            holder.setText(R.id.tv_item_user_coupon_card_list_discount, "");
             // This overwrites the condition set just above, so type "4" always ends with an empty
             // condition.
             holder.setText(R.id.tv_item_user_coupon_card_list_condition, "");
