@@ -29,7 +29,7 @@ public class UserCouponCardVipDiscountListAdapter extends CommonAdapter<UserCoup
     protected void convert(ViewHolder holder, UserCouponCardVipDiscountBean.ListBean item, int position) {
 
         int type = item.getType();
-        // Type 1 sets neither the unit nor the surplus, so a recycled row can keep the values from
+        // Type 1 clears the unit and the surplus, so a recycled row does not keep the values from
         // a type 2 card.
         if (type == 1) {//折扣卡
             if (item.getFreeCondition() > 0) {//有满减条件
@@ -39,6 +39,8 @@ public class UserCouponCardVipDiscountListAdapter extends CommonAdapter<UserCoup
             }
             holder.setText(R.id.tv_item_user_coupon_card_list_amount, item.getFreeVoucher() + "");
             holder.setText(R.id.tv_item_user_coupon_card_list_discount, " 折");
+            holder.setText(R.id.tv_item_user_coupon_card_list_unit, "");
+            holder.setText(R.id.tv_item_user_coupon_card_list_surplus, "");
         }else if (type==2){//储值卡
             if (item.getFreeCondition() > 0) {//有满减条件
                 // discountType 1 means the condition repeats ("每满"); any other value shows it as a
@@ -51,10 +53,9 @@ public class UserCouponCardVipDiscountListAdapter extends CommonAdapter<UserCoup
 
             } else {//无满减条件
                 holder.setText(R.id.tv_item_user_coupon_card_list_condition, "");
-                // The balance and count line is set only when freeCondition is 0 or less; other
-                // rows keep whatever text they had before.
-                holder.setText(R.id.tv_item_user_coupon_card_list_surplus,"余额"+item.getBalance()+"元"+" · "+item.getCount()+"张");
             }
+            // The balance and count line is set for every stored-value card.
+            holder.setText(R.id.tv_item_user_coupon_card_list_surplus,"余额"+item.getBalance()+"元"+" · "+item.getCount()+"张");
             // With freeVoucher 5 this shows "5" with the "¥ " unit; with 0 both fields are
             // cleared.
             if (item.getFreeVoucher()>0){//有立减条件
