@@ -1,5 +1,6 @@
 package com.tt.travel_and.user.presenter.impl;
 
+import com.tt.travel_and.R;
 import com.tt.travel_and.common.net.listener.NetStringListener;
 import com.tt.travel_and.common.net.unit.StringNetUnit;
 import com.tt.travel_and.user.callmanager.InvoiceHistoryCallManager;
@@ -38,16 +39,19 @@ public class InvoicesHistoryReInvoicePresenterImpl extends InvoicesHistoryReInvo
                 }
             }
 
-            // System and network errors are ignored here: the user gets neither a toast nor an
-            // error page.
+            // System and network errors are shown to the user as a toast.
             @Override
             public void onSysErr(int errCode, String msg) {
-
+                if(null!=view){
+                    view.toast(msg);
+                }
             }
 
             @Override
             public void onNetErr() {
-
+                if(null!=view){
+                    view.toast(context.getString(R.string.common_net_error_prompt));
+                }
             }
 
             @Override
