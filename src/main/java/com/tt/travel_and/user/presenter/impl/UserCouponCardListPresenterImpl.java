@@ -39,6 +39,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                 .request(new NetBeanListener<UserCouponCardDiscountBean>() {
                     @Override
                     public void onSuc(UserCouponCardDiscountBean bean) {
+                        if (view == null) return;
                         if (CollectionUtil.isNotEmpty(bean.getList())) {
                             view.getCanUseDiscountListSuccess(bean.getList());
                         } else {
@@ -126,6 +127,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                     public void onSuc(UserCouponCardDiscountBean bean) {
                         // Success with items goes straight to the view; only a non-empty list
                         // reaches getDiscountListSuccess.
+                        if (view == null) return;
                         if (CollectionUtil.isNotEmpty(bean.getList())) {
                             view.getDiscountListSuccess(bean.getList());
                         } else {
@@ -198,6 +200,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                 .request(new NetBeanListener<UserCouponCardVipDiscountBean>() {
                     @Override
                     public void onSuc(UserCouponCardVipDiscountBean bean) {
+                        if (view == null) return;
                         if (CollectionUtil.isNotEmpty(bean.getList())) {
                             view.getCanUseVipDiscountListSuccess(bean.getList());
                         } else {
@@ -274,6 +277,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                 .request(new NetBeanListener<UserCouponCardVipDiscountBean>() {
                     @Override
                     public void onSuc(UserCouponCardVipDiscountBean bean) {
+                        if (view == null) return;
                         if (CollectionUtil.isNotEmpty(bean.getList())) {
                             view.getVipDiscountListSuccess(bean.getList());
                         } else {
