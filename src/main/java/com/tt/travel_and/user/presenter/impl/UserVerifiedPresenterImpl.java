@@ -27,9 +27,10 @@ public class UserVerifiedPresenterImpl extends UserVerifiedPresenter<UserVerifie
                 .request(new NetBeanListener<AuthInfoBean>() {
                     @Override
                     public void onSuc(AuthInfoBean response) {
-                        // This callback passes the response on even when it is null, and it calls
-                        // the view without first checking that the view is attached.
-                        view.getAuthInfo(response);
+                        // This callback passes the response on even when it is null, but only
+                        // while a view is attached.
+                        if (view != null)
+                            view.getAuthInfo(response);
                     }
 
                     @Override
