@@ -11,7 +11,7 @@ import com.tt.travel_and.R;
 import java.util.Calendar;
 
 /**
- * Year-month-day picker for a birthday, from 1950-01-01 to 2020-12-31.
+ * Year-month-day picker for a birthday, from 1950-01-01 to today.
  */
 public class BirthdayPickView {
 
@@ -29,8 +29,8 @@ public class BirthdayPickView {
         Calendar endDate = Calendar.getInstance();
         //时间设置为1950年1月1日
         startDate.set(1950, 0, 1);
-        //时间设置为2020年12月31日
-        endDate.set(2020, 11, 31);
+        //时间设置为今天
+        endDate.setTimeInMillis(selectedDate.getTimeInMillis());
         //时间选择器
         timePickerView = new TimePickerBuilder(context, onTimeSelectListener)
                 .setType(new boolean[]{true, true, true, false, false, false})//只显示年月日
