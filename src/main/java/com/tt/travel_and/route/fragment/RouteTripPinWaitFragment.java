@@ -203,13 +203,11 @@ public class RouteTripPinWaitFragment extends BaseNetChangeReceiverFragment<Rout
                 activity.startActivity(intent);
             } else if (StringUtil.equals(permission[i], Manifest.permission.CALL_PHONE)) {
                 if (1 == pendingAction) {
-                    // The click path only opens the dialer, but after a grant ACTION_CALL places
-                    // the call directly. It relies on the CALL_PHONE permission just granted.
-                    intent = new Intent(Intent.ACTION_CALL);
+                    intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + driverAndCar.getDriverPhoneNumber()));
                     activity.startActivity(intent);
                 } else if (2 == pendingAction) {
-                    intent = new Intent(Intent.ACTION_CALL);
+                    intent = new Intent(Intent.ACTION_DIAL);
                     // Keep this number in step with the customer-service number in onViewClicked.
                     intent.setData(Uri.parse("tel:" + "4000000000"));
                     activity.startActivity(intent);
