@@ -194,8 +194,8 @@ public class RouteTripPinCompleteFragment extends BaseNetChangeReceiverFragment<
                 evaluationText += "、" + getString(R.string.route_evaluation_msg_f);
             }
             // Drops the leading "、". If the content is non-empty but has none of the digits 1 to
-            // 4, evaluationText is empty and substring(1) throws.
-            mTvRouteCompleteEvaluationContent.setText(evaluationText.substring(1, evaluationText.length()));
+            // 4, evaluationText is empty and the text is set to "".
+            mTvRouteCompleteEvaluationContent.setText(evaluationText.isEmpty() ? "" : evaluationText.substring(1, evaluationText.length()));
         }else {
             // With no tags, the spacer view is hidden too, so no blank gap is left.
             mTvRouteCompleteEvaluationContent.setVisibility(View.GONE);
@@ -284,8 +284,7 @@ public class RouteTripPinCompleteFragment extends BaseNetChangeReceiverFragment<
                 pendingContactType = 1;
                 if (driverAndCar != null){
                     if (PermissionsUtil.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
-                        // ACTION_DIAL only opens the dialer, but the check still asks for
-                        // CALL_PHONE because the grant path places the call directly.
+                        // ACTION_DIAL only opens the dialer, here and on the grant path.
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverAndCar.getDriverPhoneNumber()));
                         activity.startActivity(intent);
                     } else {
@@ -345,12 +344,10 @@ public class RouteTripPinCompleteFragment extends BaseNetChangeReceiverFragment<
             }
             if (StringUtil.equals(permissions[i], Manifest.permission.CALL_PHONE)) {
                 if (1 == pendingContactType) {
-                    // After the grant, this uses ACTION_CALL, which places the call at once
-                    // instead of opening the dialer.
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + driverAndCar.getDriverPhoneNumber()));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverAndCar.getDriverPhoneNumber()));
                     activity.startActivity(intent);
                 } else if (2 == pendingContactType) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "4000000000"));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"));
                     activity.startActivity(intent);
                 }
             }
