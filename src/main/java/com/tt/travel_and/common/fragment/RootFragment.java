@@ -498,10 +498,9 @@ public abstract class RootFragment extends Fragment implements IBaseView {
     @Override
     public void dialogShowSystemError(String serverMessage,
                                       DialogInterface.OnClickListener posiListener, DialogInterface.OnClickListener negListener) {
-        // serverMessage does not appear in the dialog; it always shows the generic system-error
-        // string.
+        // An empty serverMessage falls back to the generic system-error string.
         dialogShowRemind(0, getString(R.string.common_prompt),
-                getString(R.string.common_syserror_exc),
+                StringUtil.isEmpty(serverMessage) ? getString(R.string.common_syserror_exc) : serverMessage,
                 getString(R.string.common_dialog_error_retry),
                 getString(R.string.common_back), posiListener, negListener);
     }
