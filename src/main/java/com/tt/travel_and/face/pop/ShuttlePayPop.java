@@ -114,7 +114,7 @@ public class ShuttlePayPop extends PopupWindow{
         payTypeAdapter = new ShuttlePayAdapter(context,R.layout.item_shuttle_pay,payTypes);
         payTypeList.setAdapter(payTypeAdapter);
 
-        originalAmountText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalAmountText.getPaint().setFlags(originalAmountText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         amountText.setText("¥" + orderAmount);
         originalAmountText.setText("¥" + orderAmount);
