@@ -299,10 +299,11 @@ public class ChoosePassengerActivity extends BaseActivity<ChoosePassengerView, C
     }
 
     /**
-     * Only stops the refresh header; no request is made.
+     * Requests page 1 again and stops the refresh header.
      */
     @Override
     public void onRefresh() {
+        presenter.getPassengerList(pageIndex);
         xrclvChoosePassengerList.refreshComplete();
     }
 
