@@ -52,12 +52,19 @@ public class InterCityOrderCancelPresenterImpl extends InterCityOrderCancelPrese
 
                     @Override
                     public void onSuc(PageBean<OrderCancelReasonBean> data) {
-                        // An empty reason list produces no view callback at all, so the view keeps
-                        // whatever it showed before; only the spinner is hidden by onLoadFinished.
-                        if (CollectionUtil.isNotEmpty(data.getList())) {
+                        // A missing body or an empty reason list shows the empty layout with retry
+                        // instead of a blank page.
+                        if (data != null && CollectionUtil.isNotEmpty(data.getList())) {
                             if (null != view) {
                                 view.getOrderCancelReasonsSuc(data.getList());
                             }
+                        } else if (null != view) {
+                            view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
+                                @Override
+                                public void onRetry() {
+                                    getOrderCancelReason(orderNumber);
+                                }
+                            });
                         }
                     }
 

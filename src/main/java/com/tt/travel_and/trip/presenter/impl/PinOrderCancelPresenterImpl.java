@@ -126,10 +126,17 @@ public class PinOrderCancelPresenterImpl extends PinOrderCancelPresenter<PinOrde
                     }
                     @Override
                     public void onSuc(PageBean<OrderCancelReasonBean> page) {
-                        // An empty or missing reason list leaves the view untouched: no callback
-                        // and no empty-state layout.
-                        if(CollectionUtil.isNotEmpty(page.getList())) {
+                        // A missing body or an empty reason list shows the empty layout with retry
+                        // instead of a blank page.
+                        if(page!=null && CollectionUtil.isNotEmpty(page.getList())) {
                             if(view!=null) view.getOrderCancelReasonsSuc(page.getList());
+                        } else if(view!=null) {
+                            view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
+                                @Override
+                                public void onRetry() {
+                                    getOrderCancelReason(orderNo);
+                                }
+                            });
                         }
                     }
                 });

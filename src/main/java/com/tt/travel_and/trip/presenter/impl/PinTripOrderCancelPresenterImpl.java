@@ -68,10 +68,17 @@ public class PinTripOrderCancelPresenterImpl extends PinTripOrderCancelPresenter
 
             @Override
             public void onSuc(PageBean<OrderCancelReasonBean> dataBean) {
-                // An empty or null list never reaches the view, so the view keeps whatever it
-                // showed before and no empty state is drawn here.
-                if (CollectionUtil.isNotEmpty(dataBean.getList()) && view != null) {
+                // A missing body or an empty list shows the empty layout with retry instead of a
+                // blank page.
+                if (dataBean != null && CollectionUtil.isNotEmpty(dataBean.getList()) && view != null) {
                     view.getOrderCancelReasonsSuc(dataBean.getList());
+                } else if (view != null) {
+                    view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
+                        @Override
+                        public void onRetry() {
+                            getOrderCancelReason(orderId);
+                        }
+                    });
                 }
             }
 
