@@ -106,7 +106,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
     /**
      * startPoint and endPoint come from the order's member coordinates, currentPoint from the
      * latest location fix, and sitePoint from the get-on site; sitePoint stays null when the order
-     * lists no sites.
+     * lists no sites or none matches.
      */
     private LatLonPoint startPoint;
     private LatLonPoint endPoint;
@@ -142,8 +142,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
     /**
      * Requires the routePinFtTripOrder extra, because orderBean is used with no null check. The
      * get-on site is the first entry in the line's site list whose id equals the order's get-on
-     * site id, so a later duplicate is never picked. When the list is non-empty, getOnSite is
-     * dereferenced right after the loop, so the list must contain that id.
+     * site id, so a later duplicate is never picked. With no such site sitePoint stays null.
      */
     private void readIntentExtras() {
         orderBean = (PinFtTripOrderBean) getIntent().getSerializableExtra("routePinFtTripOrder");
@@ -156,7 +155,9 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
                     break;
                 }
             }
-            sitePoint = new LatLonPoint(getOnSite.getSiteLat(), getOnSite.getSiteLon());
+            if (getOnSite != null) {
+                sitePoint = new LatLonPoint(getOnSite.getSiteLat(), getOnSite.getSiteLon());
+            }
         }
         // The coordinates arrive as strings: "30.5" parses to 30.5, while null or non-numeric text
         // makes parseDouble throw.
@@ -321,8 +322,8 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
 
     private View createStartMarkerView() {
         // Reuses the cached view and holder when present. For get-on types "0" and "2" the label
-        // is the get-on site name, so getOnSite must be set for those orders; otherwise the label
-        // is the member's own start point name.
+        // is the get-on site name when one was found; otherwise the label is the member's own
+        // start point name.
         if (startView == null) {
             startView = LayoutInflater.from(activity).inflate(R.layout.item_amap_marker, null);
             startViewholder = new Viewholder(startView);
@@ -330,7 +331,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
         } else {
             startViewholder = (Viewholder) startView.getTag();
         }
-        if (StringUtil.equals(orderBean.getFtGetOnType(), "0", "2")) {
+        if (StringUtil.equals(orderBean.getFtGetOnType(), "0", "2") && getOnSite != null) {
             startViewholder.mTvMarkerAddress.setText(getOnSite.getSiteName());
         } else {
             startViewholder.mTvMarkerAddress.setText(orderBean.getFtMemberStartPointName());
