@@ -376,7 +376,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
                     if (success) {
                         toast(getString(R.string.route_pin_code_save_suc));
                     } else {
-                        toast(getString(R.string.route_pin_code_save_suc));
+                        toast("保存失败");
                     }
                 } else {
                     toast(getString(R.string.route_pin_code_save_wait));
