@@ -221,11 +221,12 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
                     }
                     @Override
                     public void onSuc(PinOrderShareBean o) {
-                        // A null body calls neither getOrderRecommendSuc nor
-                        // getOrderRecommendFail. In that case the view gets no result callback at
-                        // all, only the progress being hidden.
+                        // A null body is reported through getOrderRecommendFail, so the view
+                        // always gets either success or failure.
                         if (null != view && o != null) {
                             view.getOrderRecommendSuc(o);
+                        } else if (null != view) {
+                            view.getOrderRecommendFail();
                         }
                     }
                     @Override
