@@ -89,6 +89,11 @@ public class PinTripOrderListCompanyAdapter extends CommonAdapter<PinFtTripOrder
                 case "80":
                     oStatus.setText("已迟到");
                     break;
+                case "50":
+                case "60":
+                case "90":
+                    oStatus.setText("已取消");
+                    break;
             }
         } else {
             oStatus.setText("详情");
