@@ -60,6 +60,10 @@ public class ScanJobTest {
         MemberJobSupport.login("13900139124");
 
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        // a shuttle code without its data is refused like any unknown code
+        pick(scan, qr("{\"scanType\":\"1\"}"));
+        assertTrue(MemberJobSupport.await(() -> scan.getString(R.string.scan_error).equals(ShadowToast.getTextOfLatestToast())));
+        ShadowToast.reset();
         pick(scan, qr("hello"));
         assertTrue(MemberJobSupport.await(() -> scan.getString(R.string.scan_error).equals(ShadowToast.getTextOfLatestToast())));
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,6 +74,33 @@ public class InterCityPassengerJobTest {
         InterCityChoosePassengerSeatEvent chosen = EventBus.getDefault().removeStickyEvent(InterCityChoosePassengerSeatEvent.class);
         assertEquals("张三", chosen.getChooseDatas().get(0).getPassengerName());
         assertTrue(screen.isFinishing());
+    }
+
+    // 新增 after editing a passenger and going back adds a new passenger instead of overwriting the edited one
+    @Test
+    public void addAfterEditAddsAnotherPassenger() throws Exception {
+        MemberJobSupport.login("13900139020");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePassengerActivity.class).putExtra("idleSeat", 2);
+        ChoosePassengerActivity screen = Robolectric.buildActivity(ChoosePassengerActivity.class, intent).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.xrclv_choose_passenger_list);
+        addAdult(screen, "张三", "11010519491231002X");
+        assertTrue(MemberJobSupport.await(() -> list.getAdapter().getItemCount() == 2));
+        MemberJobSupport.row(list, 1).findViewById(R.id.iv_item_xrclv_choose_passenger_list_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        addAdult(screen, "李四", "110105198001010016");
+        assertTrue("李四 is not listed beside 张三", MemberJobSupport.await(() -> list.getAdapter().getItemCount() == 3));
+    }
+
+    private static void addAdult(ChoosePassengerActivity screen, String name, String id) {
+        text(screen.getWindow().getDecorView(), "新增").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.et_add_passenger_adult_name)).setText(name);
+        ((EditText) screen.findViewById(R.id.et_add_passenger_adult_id)).setText(id);
+        ((EditText) screen.findViewById(R.id.et_add_passenger_adult_phone)).setText("13900139020");
+        screen.findViewById(R.id.bt_add_passenger_confirm).performClick();
     }
 
     static View text(View v, String s) {

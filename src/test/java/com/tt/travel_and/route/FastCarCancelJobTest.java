@@ -6,6 +6,7 @@ package com.tt.travel_and.route;
 import static com.tt.travel_and.route.ShuttleJobSupport.await;
 import static com.tt.travel_and.route.ShuttleJobSupport.control;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.tt.travel_and.R;
+import com.tt.travel_and.mqtt.manager.MqttClientManager;
+import com.tt.travel_and.route.activity.RouteProcessFastTrainActivity;
 import com.tt.travel_and.route.activity.RouteTripConfrimOrderActivity;
+import com.tt.travel_and.route.fragment.RouteCancelFragment;
 import com.tt.travel_and.trip.activity.OrderCancelActivity;
 import com.tt.travel_and.trip.bean.OrderBean;
 
@@ -25,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -46,16 +52,10 @@ public class FastCarCancelJobTest {
     @Test
     public void waitingOrderIsCancelledWithAReason() throws Exception {
         ShuttleJobSupport.login("13900139041");
-        RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, FastCarJobTest.bookingIntent("1")).setup().get();
-        View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
-        assertTrue(await(() -> panel.getVisibility() == View.VISIBLE));
-        shadowOf(Looper.getMainLooper()).idle();
-        confirm.findViewById(R.id.btn_trip_confirm).performClick();
-        assertTrue(await(confirm::isFinishing));
-        OrderBean order = (OrderBean) shadowOf(confirm).getNextStartedActivity().getSerializableExtra("routeOrder");
+        OrderBean order = (OrderBean) placeOrder().getSerializableExtra("routeOrder");
 
         // what the waiting screen hands to the cancel screen (RouteWaitFragment.isNeedPayAmerce)
-        Intent open = new Intent(confirm, OrderCancelActivity.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderCancelActivity.class);
         open.putExtra("routeOrder", order);
         OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, open).setup().visible().get();
         View send = cancel.findViewById(R.id.btn_order_cancel);
@@ -74,5 +74,37 @@ public class FastCarCancelJobTest {
         assertTrue("not cancelled: " + ShadowToast.getTextOfLatestToast(), await(cancel::isFinishing));
         String orders = control("GET", "/control/orders");
         assertTrue(orders, orders.contains("\"id\":\"" + order.getId() + "\",\"kind\":\"car\",\"status\":\"8\""));
+    }
+
+    // a cancel the backend refuses, the trip having started unheard by the screen, shows its message and keeps the trip screen
+    @Test
+    public void startedOrderCancelIsRefused() throws Exception {
+        ShuttleJobSupport.login("13900139042");
+        FastCarJobTest.startMqtt();
+        assertTrue("MQTT not connected", await(() -> MqttClientManager.getMqttClient().isConnected()));
+        Intent toTrip = placeOrder();
+        String id = ((OrderBean) toTrip.getSerializableExtra("routeOrder")).getId();
+        control("POST", "/control/order/" + id + "/status?to=2");
+        control("POST", "/control/order/" + id + "/status?to=3");   // before the trip screen listens for the order
+        RouteProcessFastTrainActivity trip = Robolectric.buildActivity(RouteProcessFastTrainActivity.class, toTrip).setup().visible().get();
+        assertTrue(await(() -> FastCarJobTest.shown(trip) instanceof RouteCancelFragment));
+        ShadowToast.reset();
+        trip.findViewById(R.id.tv_route_wait_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_notice_dialog_confirm).performClick();
+        assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("订单当前状态不能取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(trip.isFinishing());
+        MqttClientManager.distanceMqtt();
+    }
+
+    /** Books a fast car on the confirm screen; returns what it starts, the trip screen. */
+    private static Intent placeOrder() throws Exception {
+        RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, FastCarJobTest.bookingIntent("1")).setup().get();
+        View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
+        assertTrue(await(() -> panel.getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm.findViewById(R.id.btn_trip_confirm).performClick();
+        assertTrue(await(confirm::isFinishing));
+        return shadowOf(confirm).getNextStartedActivity();
     }
 }

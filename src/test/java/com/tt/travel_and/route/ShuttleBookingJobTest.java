@@ -16,7 +16,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tt.travel_and.R;
+import com.tt.travel_and.route.activity.RouteChoosePinActivity;
+import com.tt.travel_and.route.activity.RouteProcessPinPayActivity;
 import com.tt.travel_and.route.activity.RouteTripPinCodeActivity;
 import com.tt.travel_and.route.activity.RouteTripPinConfrimOrderActivity;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -80,6 +85,29 @@ public class ShuttleBookingJobTest {
         Intent toCode = shadowOf(confirm).getNextStartedActivity();
         assertEquals(RouteTripPinCodeActivity.class.getName(), toCode.getComponent().getClassName());
         assertNotNull(toCode.getSerializableExtra("routePinFtTripOrder"));
+        assertTrue(ShuttleJobSupport.control("GET", "/control/orders").contains("\"status\":\"20\""));
+    }
+
+    // A coupon picked on the pay screen of a trip chosen from the trip list goes with the payment
+    @Test
+    public void couponPickedAfterChoosingATripIsRedeemed() throws Exception {
+        ShuttleJobSupport.login("13900139013");
+        Intent toChooser = ShuttleJobSupport.bookingIntent(1).setClass(RuntimeEnvironment.getApplication(), RouteChoosePinActivity.class);
+        RouteChoosePinActivity chooser = Robolectric.buildActivity(RouteChoosePinActivity.class, toChooser).setup().visible().get();
+        RecyclerView trips = chooser.findViewById(R.id.xrv_route_choose_pin);
+        trips.measure(0, 0);
+        trips.layout(0, 0, 1080, 1920);
+        trips.getChildAt(trips.getChildCount() - 1).performClick();
+        assertTrue(await(() -> shadowOf(chooser).peekNextStartedActivity() != null));
+        RouteProcessPinPayActivity pay = Robolectric.buildActivity(RouteProcessPinPayActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        pay.findViewById(R.id.rl_route_pin_pay_coupon).performClick();
+        ShuttleJobSupport.pickCoupon(pay, "免单");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0.0", ((TextView) pay.findViewById(R.id.tv_route_pin_pay_price)).getText().toString());
+        pay.findViewById(R.id.btn_route_pin_pay_do).performClick();
+        assertTrue("not settled: " + ShadowToast.getTextOfLatestToast(), await(() -> shadowOf(pay).peekNextStartedActivity() != null));
+        assertEquals(RouteTripPinCodeActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ShuttleJobSupport.control("GET", "/control/orders").contains("\"status\":\"20\""));
     }
 
