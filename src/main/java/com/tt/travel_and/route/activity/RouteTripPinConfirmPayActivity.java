@@ -563,10 +563,10 @@ public class RouteTripPinConfirmPayActivity
 	}
 
 	//应用优惠券
-	private void applyCouponDiscount(double zfsje){
+	private void applyCouponDiscount(double discountAmount){
 		// Clamps at zero. For order 20 and voucher 25, payable is 0 and couponAmount is 20; for
 		// order 30 and voucher 10, payable is 20 and couponAmount is 10.
-		payableAmount=DoubleUtils.subtract(orderAmount,zfsje)>0?DoubleUtils.subtract(orderAmount,zfsje):0;
+		payableAmount=DoubleUtils.subtract(orderAmount,discountAmount)>0?DoubleUtils.subtract(orderAmount,discountAmount):0;
 		couponAmount=DoubleUtils.subtract(orderAmount,payableAmount);
 		mTvTripPinTypeCoupon.setText("优惠"+couponAmount+getString(R.string.common_cost_yuan));
 		mTvTripPinCost.setText("¥" + DoubleUtils.retain(payableAmount));
