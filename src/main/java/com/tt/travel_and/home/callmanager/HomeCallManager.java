@@ -82,11 +82,11 @@ public class HomeCallManager {
     /**
      * 周边车辆
      */
-    public static Call getNearCar(LatLonPoint ditu) {
+    public static Call getNearCar(LatLonPoint center) {
         TravelRequestModel model = new TravelRequestModel();
-        // ditu must not be null, since both coordinates are read from it directly.
-        model.add("longitude", ditu.getLongitude());
-        model.add("latitude", ditu.getLatitude());
+        // center must not be null, since both coordinates are read from it directly.
+        model.add("longitude", center.getLongitude());
+        model.add("latitude", center.getLatitude());
         model.add("encrypt", "3");
         model.add("maxDist", "3");
         model.add("driverType", "1,2,3");
