@@ -37,19 +37,19 @@ public class GDSearchUtil {
      * @param cityationcode
      */
 
-    public static void doSearchQuery(String str, String cityationcode, final MySearchListener titude) {
+    public static void doSearchQuery(String str, String cityationcode, final MySearchListener listener) {
         // Delegates with an empty POI type and requestCode 0, so callers of this overload cannot
         // tell overlapping results apart by code.
-        doSearchQuery(str,"",cityationcode,0,titude);
+        doSearchQuery(str,"",cityationcode,0,listener);
     }
 
     /**
      * 关键字搜索（指定中心点半径获取定点）
      * @param point
      * @param cityationcode
-     * @param titude
+     * @param listener
      */
-    public static void doSearchQueryBound(LatLonPoint point, String cityationcode, final int requestCode, final MySearchListener titude) {
+    public static void doSearchQueryBound(LatLonPoint point, String cityationcode, final int requestCode, final MySearchListener listener) {
 
          // Searches the gate keywords around a point instead of a typed keyword; results go back
          // to the listener with defaultKeywords as the searched string.
@@ -121,14 +121,14 @@ public class GDSearchUtil {
 
                         // An empty list is still delivered as a result, not as an error, when the
                         // search finds nothing.
-                        if (titude != null) {
-                            titude.onSearchResult(mAddress, requestCode, defaultKeywords);
+                        if (listener != null) {
+                            listener.onSearchResult(mAddress, requestCode, defaultKeywords);
                         }
 
                     }
                 } else {
-                    if (titude != null) {
-                        titude.onSearchError(requestCode);
+                    if (listener != null) {
+                        listener.onSearchError(requestCode);
                     }
                 }
 
@@ -142,23 +142,23 @@ public class GDSearchUtil {
         poiSearch.searchPOIAsyn();// 异步搜索
     }
 
-    public static void doSearchQuery(String str, String cityationcode, int requestCode,  final MySearchListener titude) {
+    public static void doSearchQuery(String str, String cityationcode, int requestCode,  final MySearchListener listener) {
         // The requestCode is passed back unchanged so the caller can match the callback to its
         // request.
-        doSearchQuery(str,"",cityationcode,requestCode,titude);
+        doSearchQuery(str,"",cityationcode,requestCode,listener);
     }
 
-    public static void doSearchQuery(String str, String cityationcode, final InterCitySearchListener titude) {
-        doSearchQuery(str,"",cityationcode,0,titude);
+    public static void doSearchQuery(String str, String cityationcode, final InterCitySearchListener listener) {
+        doSearchQuery(str,"",cityationcode,0,listener);
     }
-    public static void doSearchQuery(String str, String cityationcode, final int requestCode, final InterCitySearchListener titude) {
-        doSearchQuery(str,"",cityationcode,requestCode,titude);
+    public static void doSearchQuery(String str, String cityationcode, final int requestCode, final InterCitySearchListener listener) {
+        doSearchQuery(str,"",cityationcode,requestCode,listener);
     }
 
     /**
      * General keyword search; i is the POI type filter and may be empty.
      */
-    public static void doSearchQuery(final String str, String i, String cityationcode,  final int requestCode, final MySearchListener titude) {
+    public static void doSearchQuery(final String str, String i, String cityationcode,  final int requestCode, final MySearchListener listener) {
         LogUtils.e("搜索的信息是" + str + "  搜索类型" + i + " code" + cityationcode);
         query = new PoiSearch.Query(str, i, cityationcode);
         query.setPageSize(9);
@@ -207,16 +207,16 @@ public class GDSearchUtil {
                             }
                         }
 
-                        if (titude != null) {
+                        if (listener != null) {
                             // Echoes the caller's keyword back so the listener knows which text
                             // produced the list.
-                            titude.onSearchResult(mAddress, requestCode, str);
+                            listener.onSearchResult(mAddress, requestCode, str);
                         }
 
                     }
                 } else {
-                    if (titude != null) {
-                        titude.onSearchError(requestCode);
+                    if (listener != null) {
+                        listener.onSearchError(requestCode);
                     }
                 }
 
@@ -236,7 +236,7 @@ public class GDSearchUtil {
      * Same nearby gate search as the MySearchListener overload, but it builds
      * InterCityYardBeanEvent items for intercity pickup and drop-off points.
      */
-    public static void doSearchQueryBound(LatLonPoint point, String cityationcode, final int requestCode, final InterCitySearchListener titude) {
+    public static void doSearchQueryBound(LatLonPoint point, String cityationcode, final int requestCode, final InterCitySearchListener listener) {
 
 
         query = new PoiSearch.Query(defaultKeywords, "", cityationcode);
@@ -290,14 +290,14 @@ public class GDSearchUtil {
                             }
                         }
 
-                        if (titude != null) {
-                            titude.onSearchResult(mAddress, requestCode, defaultKeywords);
+                        if (listener != null) {
+                            listener.onSearchResult(mAddress, requestCode, defaultKeywords);
                         }
 
                     }
                 } else {
-                    if (titude != null) {
-                        titude.onSearchError(requestCode);
+                    if (listener != null) {
+                        listener.onSearchError(requestCode);
                     }
                 }
 
@@ -318,9 +318,9 @@ public class GDSearchUtil {
      * @param i             搜索类型
      * @param cityationcode 城市代码
      * @param requestCode   标记
-     * @param titude        监听
+     * @param listener      监听
      */
-    public static void doSearchQuery(final String str, String i, String cityationcode, final int requestCode, final InterCitySearchListener titude) {
+    public static void doSearchQuery(final String str, String i, String cityationcode, final int requestCode, final InterCitySearchListener listener) {
         LogUtils.e("搜索的信息是" + str + "  " + i + " " + cityationcode);
         query = new PoiSearch.Query(str, i, cityationcode);
 
@@ -372,14 +372,14 @@ public class GDSearchUtil {
                             }
                         }
 
-                        if (titude != null) {
-                            titude.onSearchResult(mAddress, requestCode, str);
+                        if (listener != null) {
+                            listener.onSearchResult(mAddress, requestCode, str);
                         }
 
                     }
                 } else {
-                    if (titude != null) {
-                        titude.onSearchError(requestCode);
+                    if (listener != null) {
+                        listener.onSearchError(requestCode);
                     }
                 }
 
