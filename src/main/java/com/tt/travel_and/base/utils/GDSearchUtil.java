@@ -34,26 +34,26 @@ public class GDSearchUtil {
 
     /**
      * @param str   搜索的关键字
-     * @param cityationcode
+     * @param cityCode
      */
 
-    public static void doSearchQuery(String str, String cityationcode, final MySearchListener listener) {
+    public static void doSearchQuery(String str, String cityCode, final MySearchListener listener) {
         // Delegates with an empty POI type and requestCode 0, so callers of this overload cannot
         // tell overlapping results apart by code.
-        doSearchQuery(str,"",cityationcode,0,listener);
+        doSearchQuery(str,"",cityCode,0,listener);
     }
 
     /**
      * 关键字搜索（指定中心点半径获取定点）
      * @param point
-     * @param cityationcode
+     * @param cityCode
      * @param listener
      */
-    public static void doSearchQueryBound(LatLonPoint point, String cityationcode, final int requestCode, final MySearchListener listener) {
+    public static void doSearchQueryBound(LatLonPoint point, String cityCode, final int requestCode, final MySearchListener listener) {
 
          // Searches the gate keywords around a point instead of a typed keyword; results go back
          // to the listener with defaultKeywords as the searched string.
-         query = new PoiSearch.Query(defaultKeywords, "", cityationcode);
+         query = new PoiSearch.Query(defaultKeywords, "", cityCode);
         // Only the first page of at most 9 POIs is requested and nothing pages further.
         query.setPageSize(9);
         query.setPageNum(0);
@@ -142,29 +142,29 @@ public class GDSearchUtil {
         poiSearch.searchPOIAsyn();// 异步搜索
     }
 
-    public static void doSearchQuery(String str, String cityationcode, int requestCode,  final MySearchListener listener) {
+    public static void doSearchQuery(String str, String cityCode, int requestCode,  final MySearchListener listener) {
         // The requestCode is passed back unchanged so the caller can match the callback to its
         // request.
-        doSearchQuery(str,"",cityationcode,requestCode,listener);
+        doSearchQuery(str,"",cityCode,requestCode,listener);
     }
 
-    public static void doSearchQuery(String str, String cityationcode, final InterCitySearchListener listener) {
-        doSearchQuery(str,"",cityationcode,0,listener);
+    public static void doSearchQuery(String str, String cityCode, final InterCitySearchListener listener) {
+        doSearchQuery(str,"",cityCode,0,listener);
     }
-    public static void doSearchQuery(String str, String cityationcode, final int requestCode, final InterCitySearchListener listener) {
-        doSearchQuery(str,"",cityationcode,requestCode,listener);
+    public static void doSearchQuery(String str, String cityCode, final int requestCode, final InterCitySearchListener listener) {
+        doSearchQuery(str,"",cityCode,requestCode,listener);
     }
 
     /**
      * General keyword search; i is the POI type filter and may be empty.
      */
-    public static void doSearchQuery(final String str, String i, String cityationcode,  final int requestCode, final MySearchListener listener) {
-        LogUtils.e("搜索的信息是" + str + "  搜索类型" + i + " code" + cityationcode);
-        query = new PoiSearch.Query(str, i, cityationcode);
+    public static void doSearchQuery(final String str, String i, String cityCode,  final int requestCode, final MySearchListener listener) {
+        LogUtils.e("搜索的信息是" + str + "  搜索类型" + i + " code" + cityCode);
+        query = new PoiSearch.Query(str, i, cityCode);
         query.setPageSize(9);
         query.setPageNum(0);
         query.requireSubPois(true);//设置双分POI
-        // City limit is off here, so results can come from outside cityationcode.
+        // City limit is off here, so results can come from outside cityCode.
         query.setCityLimit(false);//设置是否强制本城市搜索
         query.setExtensions("all");//返回结果扩展信息
 
@@ -236,10 +236,10 @@ public class GDSearchUtil {
      * Same nearby gate search as the MySearchListener overload, but it builds
      * InterCityYardBeanEvent items for intercity pickup and drop-off points.
      */
-    public static void doSearchQueryBound(LatLonPoint point, String cityationcode, final int requestCode, final InterCitySearchListener listener) {
+    public static void doSearchQueryBound(LatLonPoint point, String cityCode, final int requestCode, final InterCitySearchListener listener) {
 
 
-        query = new PoiSearch.Query(defaultKeywords, "", cityationcode);
+        query = new PoiSearch.Query(defaultKeywords, "", cityCode);
         query.setPageSize(9);
         query.setPageNum(0);
         query.requireSubPois(true);//设置双分POI
@@ -316,13 +316,13 @@ public class GDSearchUtil {
      *
      * @param str           地点名字
      * @param i             搜索类型
-     * @param cityationcode 城市代码
+     * @param cityCode      城市代码
      * @param requestCode   标记
      * @param listener      监听
      */
-    public static void doSearchQuery(final String str, String i, String cityationcode, final int requestCode, final InterCitySearchListener listener) {
-        LogUtils.e("搜索的信息是" + str + "  " + i + " " + cityationcode);
-        query = new PoiSearch.Query(str, i, cityationcode);
+    public static void doSearchQuery(final String str, String i, String cityCode, final int requestCode, final InterCitySearchListener listener) {
+        LogUtils.e("搜索的信息是" + str + "  " + i + " " + cityCode);
+        query = new PoiSearch.Query(str, i, cityCode);
 
         query.setPageSize(100);
         query.setPageNum(0);
