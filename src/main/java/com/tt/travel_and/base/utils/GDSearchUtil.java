@@ -156,11 +156,11 @@ public class GDSearchUtil {
     }
 
     /**
-     * General keyword search; i is the POI type filter and may be empty.
+     * General keyword search; poiType is the POI type filter and may be empty.
      */
-    public static void doSearchQuery(final String str, String i, String cityCode,  final int requestCode, final MySearchListener listener) {
-        LogUtils.e("搜索的信息是" + str + "  搜索类型" + i + " code" + cityCode);
-        query = new PoiSearch.Query(str, i, cityCode);
+    public static void doSearchQuery(final String str, String poiType, String cityCode,  final int requestCode, final MySearchListener listener) {
+        LogUtils.e("搜索的信息是" + str + "  搜索类型" + poiType + " code" + cityCode);
+        query = new PoiSearch.Query(str, poiType, cityCode);
         query.setPageSize(9);
         query.setPageNum(0);
         query.requireSubPois(true);//设置双分POI
@@ -315,14 +315,14 @@ public class GDSearchUtil {
      * 城际专线搜索乘车点和下车点
      *
      * @param str           地点名字
-     * @param i             搜索类型
+     * @param poiType       搜索类型
      * @param cityCode      城市代码
      * @param requestCode   标记
      * @param listener      监听
      */
-    public static void doSearchQuery(final String str, String i, String cityCode, final int requestCode, final InterCitySearchListener listener) {
-        LogUtils.e("搜索的信息是" + str + "  " + i + " " + cityCode);
-        query = new PoiSearch.Query(str, i, cityCode);
+    public static void doSearchQuery(final String str, String poiType, String cityCode, final int requestCode, final InterCitySearchListener listener) {
+        LogUtils.e("搜索的信息是" + str + "  " + poiType + " " + cityCode);
+        query = new PoiSearch.Query(str, poiType, cityCode);
 
         query.setPageSize(100);
         query.setPageNum(0);
