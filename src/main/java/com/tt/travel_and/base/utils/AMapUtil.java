@@ -94,18 +94,18 @@ public class AMapUtil {
         int distance = Math.round(AMapUtils.calculateLineDistance(mLatLngs.get(0), mLatLngs.get(1)));
         double dex = mLatLngs.get(1).latitude - mLatLngs.get(0).latitude;
         double dey = mLatLngs.get(1).longitude - mLatLngs.get(0).longitude;
-        List<LatLng> listtpg = new ArrayList<>();
-        listtpg.add(mLatLngs.get(0));
+        List<LatLng> samplePoints = new ArrayList<>();
+        samplePoints.add(mLatLngs.get(0));
         // Endpoints closer than 0.5 m round to 0, so only the two ends are tested and there is no
         // divide by zero.
         if (distance != 0) {
             for (int i = 1; i < distance; i++) {
-                listtpg.add(new LatLng(mLatLngs.get(0).latitude + dex / distance * i, mLatLngs.get(0).longitude + dey / distance * i));
+                samplePoints.add(new LatLng(mLatLngs.get(0).latitude + dex / distance * i, mLatLngs.get(0).longitude + dey / distance * i));
             }
         }
-        listtpg.add(mLatLngs.get(1));
-        for (int i = 0; i < listtpg.size(); i++) {
-            if (AMapUtils.calculateLineDistance(listtpg.get(i), mLatLng) <= maxDistance) {
+        samplePoints.add(mLatLngs.get(1));
+        for (int i = 0; i < samplePoints.size(); i++) {
+            if (AMapUtils.calculateLineDistance(samplePoints.get(i), mLatLng) <= maxDistance) {
                 return true;
             }
         }
@@ -119,17 +119,17 @@ public class AMapUtil {
         int distance = Math.round(AMapUtils.calculateLineDistance(mLatLngs.get(0), mLatLngs.get(1)));
         double dex = mLatLngs.get(1).latitude - mLatLngs.get(0).latitude;
         double dey = mLatLngs.get(1).longitude - mLatLngs.get(0).longitude;
-        List<LatLng> listtpg = new ArrayList<>();
-        listtpg.add(mLatLngs.get(0));
+        List<LatLng> samplePoints = new ArrayList<>();
+        samplePoints.add(mLatLngs.get(0));
         if (distance != 0) {
             for (int i = 1; i < distance; i++) {
-                listtpg.add(new LatLng(mLatLngs.get(0).latitude + dex / distance * i, mLatLngs.get(0).longitude + dey / distance * i));
+                samplePoints.add(new LatLng(mLatLngs.get(0).latitude + dex / distance * i, mLatLngs.get(0).longitude + dey / distance * i));
             }
         }
-        listtpg.add(mLatLngs.get(1));
-        for (int i = 0; i < listtpg.size(); i++) {
-            if (AMapUtils.calculateLineDistance(listtpg.get(i), mLatLng) <= maxDistance) {
-                return listtpg.get(i);
+        samplePoints.add(mLatLngs.get(1));
+        for (int i = 0; i < samplePoints.size(); i++) {
+            if (AMapUtils.calculateLineDistance(samplePoints.get(i), mLatLng) <= maxDistance) {
+                return samplePoints.get(i);
             }
         }
         return null;
