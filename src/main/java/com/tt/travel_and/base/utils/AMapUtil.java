@@ -92,15 +92,15 @@ public class AMapUtil {
      */
     public static boolean polylineCon(List<LatLng> mLatLngs, LatLng mLatLng) {
         int distance = Math.round(AMapUtils.calculateLineDistance(mLatLngs.get(0), mLatLngs.get(1)));
-        double dex = mLatLngs.get(1).latitude - mLatLngs.get(0).latitude;
-        double dey = mLatLngs.get(1).longitude - mLatLngs.get(0).longitude;
+        double dLat = mLatLngs.get(1).latitude - mLatLngs.get(0).latitude;
+        double dLng = mLatLngs.get(1).longitude - mLatLngs.get(0).longitude;
         List<LatLng> samplePoints = new ArrayList<>();
         samplePoints.add(mLatLngs.get(0));
         // Endpoints closer than 0.5 m round to 0, so only the two ends are tested and there is no
         // divide by zero.
         if (distance != 0) {
             for (int i = 1; i < distance; i++) {
-                samplePoints.add(new LatLng(mLatLngs.get(0).latitude + dex / distance * i, mLatLngs.get(0).longitude + dey / distance * i));
+                samplePoints.add(new LatLng(mLatLngs.get(0).latitude + dLat / distance * i, mLatLngs.get(0).longitude + dLng / distance * i));
             }
         }
         samplePoints.add(mLatLngs.get(1));
@@ -117,13 +117,13 @@ public class AMapUtil {
      */
     public static LatLng polylineConLat(List<LatLng> mLatLngs, LatLng mLatLng) {
         int distance = Math.round(AMapUtils.calculateLineDistance(mLatLngs.get(0), mLatLngs.get(1)));
-        double dex = mLatLngs.get(1).latitude - mLatLngs.get(0).latitude;
-        double dey = mLatLngs.get(1).longitude - mLatLngs.get(0).longitude;
+        double dLat = mLatLngs.get(1).latitude - mLatLngs.get(0).latitude;
+        double dLng = mLatLngs.get(1).longitude - mLatLngs.get(0).longitude;
         List<LatLng> samplePoints = new ArrayList<>();
         samplePoints.add(mLatLngs.get(0));
         if (distance != 0) {
             for (int i = 1; i < distance; i++) {
-                samplePoints.add(new LatLng(mLatLngs.get(0).latitude + dex / distance * i, mLatLngs.get(0).longitude + dey / distance * i));
+                samplePoints.add(new LatLng(mLatLngs.get(0).latitude + dLat / distance * i, mLatLngs.get(0).longitude + dLng / distance * i));
             }
         }
         samplePoints.add(mLatLngs.get(1));
