@@ -41,7 +41,7 @@ import com.tt.travel_and.common.mvp.presenter.impl.BasePresenter;
 import com.tt.travel_and.common.mvp.view.IBaseView;
 import com.tt.travel_and.common.utils.CToast;
 import com.tt.travel_and.common.utils.CollectionUtil;
-import com.tt.travel_and.common.utils.RoolibUtils;
+import com.tt.travel_and.common.utils.CommListPopBeanUtils;
 import com.tt.travel_and.common.utils.StringUtil;
 import com.tt.travel_and.common.widget.ThrowLayout;
 import com.tt.travel_and.common.widget.common.CommListPopupWindow;
@@ -755,12 +755,12 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
             return;
         }
         // Only each item's getSift text is passed to the popup, through
-        // RoolibUtils.convert2PopBeans.
+        // CommListPopBeanUtils.convert2PopBeans.
         List<String> list = new ArrayList<>();
         for (BaseSiftTxt siftTxt : datas) {
             list.add(siftTxt.getSift());
         }
-        List<CommListPopBean> datas1 = RoolibUtils.convert2PopBeans(list);
+        List<CommListPopBean> datas1 = CommListPopBeanUtils.convert2PopBeans(list);
         listPopupWindow = new CommListPopupWindow(activity, datas1);
         listPopupWindow.setOnItemSelectedListener(clickListener);
         listPopupWindow.setSelected(selectItem);

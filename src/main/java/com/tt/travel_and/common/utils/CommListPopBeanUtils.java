@@ -5,7 +5,7 @@ import com.tt.travel_and.common.bean.CommListPopBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RoolibUtils {
+public class CommListPopBeanUtils {
     
     public static List<CommListPopBean> convert2PopBeans(List<String> list) {
 
