@@ -760,8 +760,8 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
         for (BaseSiftTxt siftTxt : datas) {
             list.add(siftTxt.getSift());
         }
-        List<CommListPopBean> datas1 = CommListPopBeanUtils.convert2PopBeans(list);
-        listPopupWindow = new CommListPopupWindow(activity, datas1);
+        List<CommListPopBean> popBeans = CommListPopBeanUtils.convert2PopBeans(list);
+        listPopupWindow = new CommListPopupWindow(activity, popBeans);
         listPopupWindow.setOnItemSelectedListener(clickListener);
         listPopupWindow.setSelected(selectItem);
         // On dismiss, full window alpha is restored before the caller's optional listener runs.
