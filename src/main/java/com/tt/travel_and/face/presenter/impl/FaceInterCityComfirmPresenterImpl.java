@@ -217,10 +217,10 @@ public class FaceInterCityComfirmPresenterImpl extends FaceInterCityComfirmPrese
                                 // asking the user to pay again.
                                 try{
                                     final String cmbAppRequest=JSONUtil.getOneOfJsonValue(payInfo, "cmbAppRequest");
-                                    Intent intentl = new Intent();
-                                    intentl.setData(Uri.parse(cmbAppRequest));
-                                    intentl.setAction("android.intent.action.VIEW");
-                                    context.startActivity(intentl);
+                                    Intent cmbIntent = new Intent();
+                                    cmbIntent.setData(Uri.parse(cmbAppRequest));
+                                    cmbIntent.setAction("android.intent.action.VIEW");
+                                    context.startActivity(cmbIntent);
                                 }catch (Exception e){
                                     e.printStackTrace();
                                     if (view != null) {
