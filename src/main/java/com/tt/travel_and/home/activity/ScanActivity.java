@@ -200,7 +200,7 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
     /**
      * 震动提示（用于识别二维码）
      */
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
         // Vibrates for 200 ms, using the VIBRATE permission requested together with the camera.
         vibrator.vibrate(200);
@@ -301,7 +301,7 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
     public void onScanQRCodeSuccess(String content) {
         // Vibrates first so every camera hit gives feedback, then routes the text the same way
         // decodeQrCode does.
-        vibrate2();
+        vibrate();
         LogUtils.e("扫描获取到的结果是" + content);
         if (content.contains("\"scanType\":\"1\"")) {
             ShuttlePayMsgBean scanDetialsBean = parseScanDetials(content);
