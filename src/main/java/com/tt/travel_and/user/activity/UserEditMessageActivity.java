@@ -242,8 +242,8 @@ public class UserEditMessageActivity extends
                     if (StringUtil.isNotEmpty(mTvUsermessageEditBirthday)) {
                         // The label text is sent unchanged, so it may be in yyyy-MM-dd form from
                         // showUserInfo or in the getDateStr form from the picker.
-                        String billTime = mTvUsermessageEditBirthday.getText().toString();
-                        presenter.upUserInfo(nickName, sex, billTime);
+                        String birthday = mTvUsermessageEditBirthday.getText().toString();
+                        presenter.upUserInfo(nickName, sex, birthday);
                     } else {
                         UserEditMessageActivity.this.toast(getString(R.string.user_message_no_edit_birthday));
                     }
@@ -293,8 +293,8 @@ public class UserEditMessageActivity extends
                 }
 
                 if (StringUtil.isNotEmpty(mTvUsermessageEditBirthday)) {
-                    String billTime = mTvUsermessageEditBirthday.getText().toString();
-                    presenter.upUserInfo(nickName, sex, billTime);
+                    String birthday = mTvUsermessageEditBirthday.getText().toString();
+                    presenter.upUserInfo(nickName, sex, birthday);
                 } else {
                     toast(getString(R.string.user_message_no_edit_birthday));
                 }
