@@ -1,7 +1,7 @@
 /*
  * Lets the signed-in user view and edit their profile: avatar, nickname, sex and birthday, with
  * the verification state and phone number shown. On each resume it builds the popup option lists
- * and asks the presenter for member info. When that arrives, getMemberPifmnSuc stores it and
+ * and asks the presenter for member info. When that arrives, getMemberInfoSuc stores it and
  * showUserInfo fills the form and creates the birthday picker. An avatar is captured or picked
  * through TakePhoto, cropped, compressed and uploaded, and uploadSuc saves the new path. Either
  * save control checks the form and calls presenter.upUserInfo; its success saves the info, posts
@@ -78,7 +78,7 @@ public class UserEditMessageActivity extends
     private CropOptions cropOptions;
     private BirthdayPickView birthdayPickView;
     /**
-     * Stays null until getMemberPifmnSuc runs. The verified-row click does nothing while it is
+     * Stays null until getMemberInfoSuc runs. The verified-row click does nothing while it is
      * null; uploadSuc reads it directly.
      */
     private UserInfoBean userInfo; //后台获取
@@ -99,7 +99,7 @@ public class UserEditMessageActivity extends
         sexOptions.add(new UserSiftBean(getString(R.string.user_message_edit_sex_man)));
         sexOptions.add(new UserSiftBean(getString(R.string.user_message_edit_sex_woman)));
 /*** 获取用户信息 */
-        presenter.getMemberPifmn();
+        presenter.getMemberInfo();
     }
 
     private void initTakePhoto() {
@@ -194,7 +194,7 @@ public class UserEditMessageActivity extends
     }
 
     @Override
-    public void getMemberPifmnSuc(UserInfoBean memberInfo) {
+    public void getMemberInfoSuc(UserInfoBean memberInfo) {
         //保存用户数据到本地SharedPreferences 再获取
         SPUtils.putString("userInfo", JSONUtil.objectToJSON(memberInfo));
         // The fetched info is first saved as JSON under "userInfo". userInfo is then read back

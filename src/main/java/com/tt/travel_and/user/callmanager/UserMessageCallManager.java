@@ -43,10 +43,10 @@ public class UserMessageCallManager {
     /**
      * Needs a logged-in user; getCurrentLoginUser returning null makes this throw.
      */
-    public static Call getMemberPifmn() {
+    public static Call getMemberInfo() {
         TravelRequestModel tm = new TravelRequestModel();
         tm.add("phoneNumber", UserManager.getInstance().getCurrentLoginUser().getPhoneNumber());
-        return HttpManager.getInstance().req(UserMessageService.class).getMemberPifmn(tm.getFinalRequestBody());
+        return HttpManager.getInstance().req(UserMessageService.class).getMemberInfo(tm.getFinalRequestBody());
     }
 
     public static Call userInfoCall(String memberId) {

@@ -9,6 +9,6 @@ public abstract class UserEditMessagePresenter<V extends IBaseView> extends Base
      * fields as strings.
      */
     public abstract void uploadHeader(String filePath, String userId, String token);
-    public abstract void getMemberPifmn();
+    public abstract void getMemberInfo();
     public abstract void upUserInfo(String nickName, String sex, String birthday);
 }

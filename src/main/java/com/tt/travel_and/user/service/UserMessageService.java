@@ -30,7 +30,7 @@ public interface UserMessageService {
     Call<BaseResponseModel<UserInfoBean>> getUserInfo(@Body RequestBody mobile);
 
     @POST("https://api.service.example:28021/app/member/pifmn.api")
-    Call<BaseResponseModel<UserInfoBean>> getMemberPifmn(@Body RequestBody body);
+    Call<BaseResponseModel<UserInfoBean>> getMemberInfo(@Body RequestBody body);
 
     @POST("https://api.service.example:28021/app/member/update.api")
     Call<BaseResponseModel<UserInfoBean>> upUserInfo(@Body RequestBody body);

@@ -12,5 +12,5 @@ public interface UserEditMessageView extends IBaseView {
      */
     void uploadSuc(String realUrl);
     void upUserInfoSuc(UserInfoBean infoBean);
-    void getMemberPifmnSuc(UserInfoBean infoBean);
+    void getMemberInfoSuc(UserInfoBean infoBean);
 }

@@ -23,14 +23,14 @@ public class UserEditMessagePresenterImpl extends UserEditMessagePresenter<UserE
      * Each field holds the latest request of its kind so cancelBiz can cancel it; starting a new
      * request replaces the reference, so only the newest one of each kind is cancelled.
      */
-    BeanNetUnit upUserInfoUnit, memberPifmnUnit;
+    BeanNetUnit upUserInfoUnit, memberInfoUnit;
     StringNetUnit uploadHeaderUnit;
 
     @Override
     public void cancelBiz() {
         // Cancels whichever of the three requests were started; units never started are still null
         // here.
-        cancelRequest(uploadHeaderUnit, upUserInfoUnit,memberPifmnUnit);
+        cancelRequest(uploadHeaderUnit, upUserInfoUnit,memberInfoUnit);
     }
 
     /**
@@ -145,9 +145,9 @@ public class UserEditMessagePresenterImpl extends UserEditMessagePresenter<UserE
     }
 
     @Override
-    public void getMemberPifmn(){
+    public void getMemberInfo(){
         // Fetches member data with no parameters; the call itself decides which user it is for.
-        memberPifmnUnit = new BeanNetUnit<UserInfoBean>().setCall(UserMessageCallManager.getMemberPifmn())
+        memberInfoUnit = new BeanNetUnit<UserInfoBean>().setCall(UserMessageCallManager.getMemberInfo())
                 .request(new NetBeanListener<UserInfoBean>() {
                     @Override
                     public void onSuc(UserInfoBean response) {
@@ -155,7 +155,7 @@ public class UserEditMessagePresenterImpl extends UserEditMessagePresenter<UserE
                         // the text "null".
                         LogUtils.e(String.valueOf(response));
                         if (response !=null && view!=null){
-                            view.getMemberPifmnSuc(response);
+                            view.getMemberInfoSuc(response);
                         }
                     }
 
