@@ -66,12 +66,12 @@ public class UserVerifiedPresenterImpl extends UserVerifiedPresenter<UserVerifie
     }
 
     /**
-     * Sends userId with the pifmn value for member authentication.
+     * Sends realName with the idCard value for member authentication.
      */
     @Override
-    public void memberAuth(String userId, String pifmn) {
+    public void memberAuth(String realName, String idCard) {
         memberAuthUnit = new BeanNetUnit<AuthInfoBean>()
-                .setCall(UserMessageCallManager.memberAuth(userId, pifmn))
+                .setCall(UserMessageCallManager.memberAuth(realName, idCard))
                 .request(new NetBeanListener<AuthInfoBean>() {
                     @Override
                     public void onSuc(AuthInfoBean response) {
