@@ -18,7 +18,7 @@ public class PermanentAccountCancellationCallManager {
      * 用户成员注销用户功能接口
      * @param phoneNumber 手机号码
      */
-    public static Call getInvoiceHistoryCall(String phoneNumber) {
+    public static Call cancelAccountCall(String phoneNumber) {
         HashMap<String, String> param = new HashMap<>();
         param.put("phoneNumber",phoneNumber);
         return HttpManager.getInstance().req(PermanentAccountCancellationService.class).updateUserStatus(param);

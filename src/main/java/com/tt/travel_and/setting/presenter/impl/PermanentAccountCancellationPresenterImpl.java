@@ -22,7 +22,7 @@ public class PermanentAccountCancellationPresenterImpl extends PermanentAccountC
     private StringNetUnit netUnit;
     @Override
     public void AccountCancellation(String phoneNumber) {
-        netUnit = new StringNetUnit().setCall(PermanentAccountCancellationCallManager.getInvoiceHistoryCall(phoneNumber)).request(new NetStringListener() {
+        netUnit = new StringNetUnit().setCall(PermanentAccountCancellationCallManager.cancelAccountCall(phoneNumber)).request(new NetStringListener() {
             @Override
             public void onLoadStart() {
 
