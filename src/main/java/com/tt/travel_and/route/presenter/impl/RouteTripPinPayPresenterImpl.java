@@ -778,14 +778,14 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
         @Override
         public void onLoadStart() {
             if (presenter.view != null) {
-                ((RouteTripPinPayView) presenter.view).showProgressForView();
+                presenter.view.showProgressForView();
             }
         }
 
         @Override
         public void onLoadFinished() {
             if (presenter.view != null) {
-                ((RouteTripPinPayView) presenter.view).hideProgressForView();
+                presenter.view.hideProgressForView();
             }
         }
 
@@ -795,7 +795,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
                 // A null body still counts as success but is dropped, so the view gets no success call
                 // and no error either.
                 if(response != null) {
-                    ((RouteTripPinPayView) presenter.view).getPinPieceSuc(response);
+                    presenter.view.getPinPieceSuc(response);
                 }
             }
         }
@@ -803,14 +803,14 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
         @Override
         public void onFail(int code, String err) {
             if (presenter.view != null) {
-                ((RouteTripPinPayView) presenter.view).toast(err);
+                presenter.view.toast(err);
             }
         }
 
         @Override
         public void onNetErr() {
             if (presenter.view != null) {
-                ((RouteTripPinPayView)presenter.view).dialogShowNetError(new DialogInterface.OnClickListener() {
+                presenter.view.dialogShowNetError(new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -834,7 +834,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
         @Override
         public void onSysErr(int code, String err) {
             if (presenter.view != null) {
-                ((RouteTripPinPayView)presenter.view).dialogShowSystemError(err, new DialogInterface.OnClickListener() {
+                presenter.view.dialogShowSystemError(err, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
