@@ -36,6 +36,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -361,9 +362,9 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
-        // Handles only result code 1000 with at least one path, and uses the first path. On any
+        // Handles only a successful result with at least one path, and uses the first path. On any
         // other result the list and fare are never filled and the call button stays disabled.
-        if (1000 == rCode && result != null && CollectionUtil.isNotEmpty(result.getPaths())) {
+        if (AMapException.CODE_AMAP_SUCCESS == rCode && result != null && CollectionUtil.isNotEmpty(result.getPaths())) {
             DrivePath drivePath = result.getPaths().get(0);
             // Metres become kilometres and seconds become minutes. For example, 12500 m and 1800 s
             // give 12.5 km and 30 min.

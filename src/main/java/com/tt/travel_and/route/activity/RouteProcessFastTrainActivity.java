@@ -24,6 +24,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.utils.SpatialRelationUtil;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DistanceItem;
@@ -549,8 +550,8 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-        // 1000 is the AMap search success code. Only the first path of a result is drawn.
-        if (i == 1000) {
+        // Only the first path of a successful result is drawn.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && CollectionUtil.isNotEmpty(driveRouteResult.getPaths())) {
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);
                 drivingOverlay = new DrivingRouteNewOverlay(activity, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
@@ -730,7 +731,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
     public void onDistanceSearched(DistanceResult s, int i) {
         // The distance is in metres and the duration in seconds. For example, 2350 m and 420 s
         // become 2.35 before DoubleUtils.retain, and 7 minutes.
-        if (1000 == i) {
+        if (AMapException.CODE_AMAP_SUCCESS == i) {
             distanceItem = s.getDistanceResults().get(0);
             Marker marker = carMarker.getMarker();
             String distanceDesc;

@@ -35,6 +35,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -288,8 +289,7 @@ public class RouteProcessPinPayActivity extends BaseNetChangeReceiverActivity<Ro
     //路线规划
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-        // 1000 表示搜索成功
-        if (errorCode == 1000 && result != null && CollectionUtil.isNotEmpty(result.getPaths())) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS && result != null && CollectionUtil.isNotEmpty(result.getPaths())) {
             // Only the first returned path is drawn. The route runs from the current location to
             // the pick-up point, so the location marker sits at its start and the start marker at
             // its target; the trip's destination gets a separate marker at endPoint.

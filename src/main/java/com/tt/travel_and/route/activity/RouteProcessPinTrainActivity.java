@@ -24,6 +24,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.utils.SpatialRelationUtil;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DistanceItem;
@@ -606,9 +607,9 @@ public class RouteProcessPinTrainActivity extends BaseNetChangeReceiverActivity<
     @SuppressLint("StringFormatMatches")
     @Override
     public void onDistanceSearched(DistanceResult distanceResult, int code) {
-        // 1000 is the AMap success code; the result is used only while the trip is running, since
-        // the status may have changed while the request was out.
-        if (1000 == code && StringUtil.equals(orderStatus, "30")) {
+        // A successful result is used only while the trip is running, since the status may have
+        // changed while the request was out.
+        if (AMapException.CODE_AMAP_SUCCESS == code && StringUtil.equals(orderStatus, "30")) {
             distanceItem = distanceResult.getDistanceResults().get(0);
             Marker marker = carMarker.getMarker();
             marker.setObject(new InfoWinBean("1"));
@@ -621,7 +622,7 @@ public class RouteProcessPinTrainActivity extends BaseNetChangeReceiverActivity<
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int code) {
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult == null || !CollectionUtil.isNotEmpty(driveRouteResult.getPaths())) {
                 return;
             }

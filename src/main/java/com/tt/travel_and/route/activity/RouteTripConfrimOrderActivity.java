@@ -29,6 +29,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -292,9 +293,9 @@ public class RouteTripConfrimOrderActivity extends BaseNetChangeReceiverActivity
      */
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int code) {
-        // 1000 is AMap's success code. Any other code, or an empty path list, leaves the screen
-        // unchanged.
-        if (1000 == code) {
+        // Only AMap's success code is handled. Any other code, or an empty path list, leaves the
+        // screen unchanged.
+        if (AMapException.CODE_AMAP_SUCCESS == code) {
             if (result != null && CollectionUtil.isNotEmpty(result.getPaths())) {
                 DrivePath drivePath = result.getPaths().get(0);
                 //单位 米
@@ -332,7 +333,7 @@ public class RouteTripConfrimOrderActivity extends BaseNetChangeReceiverActivity
      */
     @Override
     public void onDriveRoutePlanSearched(DriveRoutePlanResult driveRoutePlanResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRoutePlanResult != null && driveRoutePlanResult.getPaths() != null) {
                 if (driveRoutePlanResult.getPaths().size() > 0) {
                     DrivePlanPath drivePlanPath = driveRoutePlanResult.getPaths().get(0);

@@ -32,6 +32,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -487,13 +488,13 @@ public class RouteTripPinCompanyConfrimOrderActivity extends BaseNetChangeReceiv
     }
 
     /**
-     * 1000 is the AMap search success code. On success with at least one path, the overlay is
+     * On AMap's success code with at least one path, the overlay is
      * rebuilt around the first drive path using the result's start and target positions. The same
      * markers as in initMap are added, and the camera zooms to fit them.
      */
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null) {
                 final List<DrivePath> paths = driveRouteResult.getPaths();
                 if (CollectionUtil.isNotEmpty(paths)) {

@@ -32,6 +32,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -246,9 +247,9 @@ public class RouteTripPinConfirmPayActivity
 	/**驾车路线规划结果，绘制路线和标记*/
 	@Override
 	public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
-		// Only rCode 1000 with at least one path is drawn; any other code, a null result or an
-		// empty path list leaves the map as it was.
-		if (rCode == 1000) {
+		// Only a successful search with at least one path is drawn; any other code, a null result
+		// or an empty path list leaves the map as it was.
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (null != result && CollectionUtil.isNotEmpty(result.getPaths())) {
 				// Only the first returned path is used.
 				DrivePath drivePath = result.getPaths().get(0);

@@ -31,6 +31,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CustomMapStyleOptions;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -677,9 +678,9 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
-        // 1000 is the AMap search success code; only the first driving path is drawn, and a failed
-        // or empty search leaves the earlier markers as they are.
-        if (errorCode == 1000 && driveRouteResult != null && CollectionUtil.isNotEmpty(driveRouteResult.getPaths())) {
+        // Only the first driving path is drawn, and a failed or empty search leaves the earlier
+        // markers as they are.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS && driveRouteResult != null && CollectionUtil.isNotEmpty(driveRouteResult.getPaths())) {
             DrivePath drivePath = driveRouteResult.getPaths().get(0);
             //路线图层
             routeOverlay = new DrivingRouteNewOverlay(activity, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
