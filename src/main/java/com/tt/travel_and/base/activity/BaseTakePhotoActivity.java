@@ -276,7 +276,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
 
     @Override
     public void hideExpectionPages() {
-        // Hides the status layout itself, whereas hideProgress switches it to status 1001.
+        // Hides the status layout itself, whereas hideProgress switches it to status HIDE_LAYOUT.
         if (throwLayout != null) {
             throwLayout.hide();
         }
@@ -284,8 +284,8 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
 
     @Override
     public void hideProgress() {
-        // Differs from showProgress only in the status code: 1001 here, 1002 there.
-        showStatusLayout(1001, null);
+        // Differs from showProgress only in the status: HIDE_LAYOUT here, NETWORK_LOADING there.
+        showStatusLayout(ThrowLayout.HIDE_LAYOUT, null);
     }
 
     @Override
@@ -428,10 +428,10 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
             String buttonText,
             ThrowLayout.OnRetryListener retryListener) {
         try {
-            // The custom message, image and button text are set before the switch to status 1020.
+            // The custom message, image and button text are set before the switch to status CUSTOM.
             // With no throwLayout this call throws and the toast is shown instead.
             throwLayout.setCustomMessage(message, drawableResId, buttonText);
-            showStatusLayout(1020, retryListener);
+            showStatusLayout(ThrowLayout.CUSTOM, retryListener);
         } catch (Exception e) {
             CToast.showShort("未引入相关异常和loading布局");
         }
@@ -439,7 +439,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
 
     @Override
     public void showDialogNetErrorLayout(ThrowLayout.OnRetryListener dialogNetRetryListener) {
-        showStatusLayout(1013, dialogNetRetryListener);
+        showStatusLayout(ThrowLayout.DIALOG_NETWORK_ERROR, dialogNetRetryListener);
     }
 
     /**
@@ -451,7 +451,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
 
     @Override
     public void showDialogProgress() {
-        showStatusLayout(1011, null);
+        showStatusLayout(ThrowLayout.DIALOG_LOADING, null);
     }
 
     @Override
@@ -462,22 +462,22 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
         if (!StringUtil.isEmpty(message)) {
             toast(message);
         }
-        showStatusLayout(1015, dialogSysErrRetryListener);
+        showStatusLayout(ThrowLayout.DIALOG_SYS_ERROR, dialogSysErrRetryListener);
     }
 
     @Override
     public void showNetErrorLayout(ThrowLayout.OnRetryListener retryListener) {
-        showStatusLayout(1003, retryListener);
+        showStatusLayout(ThrowLayout.NETWORK_ERROR, retryListener);
     }
 
     @Override
     public void showNullMessageLayout(ThrowLayout.OnRetryListener retryListener) {
-        showStatusLayout(1004, retryListener);
+        showStatusLayout(ThrowLayout.NODATA, retryListener);
     }
 
     @Override
     public void showProgress() {
-        showStatusLayout(1002, null);
+        showStatusLayout(ThrowLayout.NETWORK_LOADING, null);
     }
 
     @Override
@@ -539,7 +539,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
         if (!StringUtil.isEmpty(message)) {
             toast(message);
         }
-        showStatusLayout(1005, sysErrRetryListener);
+        showStatusLayout(ThrowLayout.SYS_ERROR, sysErrRetryListener);
     }
 
     @Override
@@ -669,7 +669,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
     @Override
     public void showProgress(String progressType) {
         // Same status as showProgress(), plus a progress type passed on to the layout.
-        showStatusLayoutWithType(1002, null, progressType);
+        showStatusLayoutWithType(ThrowLayout.NETWORK_LOADING, null, progressType);
     }
 
     public void showSingleListPopupWindow(

@@ -280,7 +280,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
     public void showDialogProgress() {
         // The integer is a ThrowLayout status code, passed through unchanged. The documentation
         // comment above names the state each code shows.
-        showThrowLayout(1011, null);
+        showThrowLayout(ThrowLayout.DIALOG_LOADING, null);
     }
 
     /**
@@ -288,7 +288,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      */
     @Override
     public void showDialogNetErrorLayout(ThrowLayout.OnRetryListener retryListener) {
-        showThrowLayout(1013, retryListener);
+        showThrowLayout(ThrowLayout.DIALOG_NETWORK_ERROR, retryListener);
     }
 
     /**
@@ -302,7 +302,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
         if(!StringUtil.isEmpty(sysErrMessage)) {
             toast(sysErrMessage);
         }
-        showThrowLayout(1015, retryListener);
+        showThrowLayout(ThrowLayout.DIALOG_SYS_ERROR, retryListener);
     }
 
     @Override
@@ -314,7 +314,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      */
     @Override
     public void showProgress() {
-        showThrowLayout(1002, null);
+        showThrowLayout(ThrowLayout.NETWORK_LOADING, null);
     }
 
     /**
@@ -322,7 +322,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      */
     @Override
     public void showProgress(String progressType) {
-        showThrowLayout(1002, null, progressType);
+        showThrowLayout(ThrowLayout.NETWORK_LOADING, null, progressType);
     }
 
     /**
@@ -332,7 +332,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
     public void hideProgress() {
         // Hiding is done by setting a status code through setEmptyStatus, not by calling
         // throwLayout.hide(). hideExpectionPages uses hide().
-        showThrowLayout(1001, null);
+        showThrowLayout(ThrowLayout.HIDE_LAYOUT, null);
     }
 
     /**
@@ -340,7 +340,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      */
     @Override
     public void showNetErrorLayout(ThrowLayout.OnRetryListener retryListener) {
-        showThrowLayout(1003, retryListener);
+        showThrowLayout(ThrowLayout.NETWORK_ERROR, retryListener);
     }
 
     /**
@@ -354,7 +354,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
         if(!StringUtil.isEmpty(sysErrMessage)) {
             toast(sysErrMessage);
         }
-        showThrowLayout(1005, retryListener);
+        showThrowLayout(ThrowLayout.SYS_ERROR, retryListener);
     }
 
     /**
@@ -362,7 +362,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      */
     @Override
     public void showNullMessageLayout(ThrowLayout.OnRetryListener retryListener) {
-        showThrowLayout(1004, retryListener);
+        showThrowLayout(ThrowLayout.NODATA, retryListener);
     }
 
     /**
@@ -452,7 +452,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
             // The custom text and image must be set before the status switch so they appear when
             // the layout shows. A missing throwLayout throws here and is caught below.
             throwLayout.setCustomMessage(message, resId, buttonmessage);
-            showThrowLayout(1020, listener);
+            showThrowLayout(ThrowLayout.CUSTOM, listener);
         } catch (Exception e) {
             CToast.showShort("未引入相关异常和loading布局");
         }

@@ -133,17 +133,17 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
 
     @Override
     public void showProgress() {
-        showStatusLayout(1002, null);
+        showStatusLayout(ThrowLayout.NETWORK_LOADING, null);
     }
 
     @Override
     public void showProgress(String progressType) {
-        showStatusLayout(1002, null, progressType);
+        showStatusLayout(ThrowLayout.NETWORK_LOADING, null, progressType);
     }
 
     @Override
     public void hideProgress() {
-        showStatusLayout(1001, null);
+        showStatusLayout(ThrowLayout.HIDE_LAYOUT, null);
     }
 
     @Override
@@ -195,7 +195,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
 
     @Override
     public void showNetErrorLayout(ThrowLayout.OnRetryListener retryListener) {
-        showStatusLayout(1003, retryListener);
+        showStatusLayout(ThrowLayout.NETWORK_ERROR, retryListener);
     }
 
     @Override
@@ -203,12 +203,12 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
         if (!StringUtil.isEmpty(message)) {
             toast(message);
         }
-        showStatusLayout(1005, retryListener);
+        showStatusLayout(ThrowLayout.SYS_ERROR, retryListener);
     }
 
     @Override
     public void showNullMessageLayout(ThrowLayout.OnRetryListener retryListener) {
-        showStatusLayout(1004, retryListener);
+        showStatusLayout(ThrowLayout.NODATA, retryListener);
     }
 
     @Override
@@ -216,7 +216,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
                                   ThrowLayout.OnRetryListener retryListener) {
         try {
             throwLayout.setCustomMessage(message, drawableResId, buttonText);
-            showStatusLayout(1020, retryListener);
+            showStatusLayout(ThrowLayout.CUSTOM, retryListener);
         } catch (Exception e) {
             CToast.showShort("未引入相关异常和loading布局");
         }
@@ -224,12 +224,12 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
 
     @Override
     public void showDialogProgress() {
-        showStatusLayout(1011, null);
+        showStatusLayout(ThrowLayout.DIALOG_LOADING, null);
     }
 
     @Override
     public void showDialogNetErrorLayout(ThrowLayout.OnRetryListener retryListener) {
-        showStatusLayout(1013, retryListener);
+        showStatusLayout(ThrowLayout.DIALOG_NETWORK_ERROR, retryListener);
     }
 
     @Override
@@ -237,7 +237,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
         if (!StringUtil.isEmpty(message)) {
             toast(message);
         }
-        showStatusLayout(1015, retryListener);
+        showStatusLayout(ThrowLayout.DIALOG_SYS_ERROR, retryListener);
     }
 
     @Override
