@@ -10,6 +10,7 @@ import com.tt.travel_and.base.utils.EventBusUtil;
 import com.tt.travel_and.common.mvp.biz.IBaseAPIBiz;
 import com.tt.travel_and.common.net.bean.BaseStateModel;
 import com.tt.travel_and.common.net.bean.RootResponseModel;
+import com.tt.travel_and.common.net.callback.BeanCallBack;
 import com.tt.travel_and.common.net.listener.NetStringListener;
 import com.tt.travel_and.common.utils.LogUtils;
 
@@ -57,7 +58,7 @@ public class StringNetUnit implements IBaseAPIBiz<NetStringListener> {
                         listener.onSysErr(-1, e.getMessage());
                         return;
                     }
-                    if (model == null || model.code == 200) {
+                    if (model == null || model.code == BeanCallBack.CODE_SUCCESS) {
                         listener.onSuc(body);
                     } else if (model.code == 401) {
                         BaseStateModel baseStateModel = new BaseStateModel();
