@@ -219,7 +219,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      * @param title
      */
     protected void showTitle(String title) {
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_common_title);
+        TextView textView = rootView.findViewById(R.id.tv_common_title);
         if (textView != null) {
             textView.setVisibility(View.VISIBLE);
             textView.setText(title);
@@ -236,7 +236,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
         // The button is returned even when it was left unconfigured, and it is null if the layout
         // has no tv_common_btn. It is only shown when the text is non-empty and both the view and
         // the listener exist.
-        TextView btn = (TextView) rootView.findViewById(R.id.tv_common_btn);
+        TextView btn = rootView.findViewById(R.id.tv_common_btn);
         if (!TextUtils.isEmpty(text) && btn != null && clickListener != null) {
             btn.setText(text);
             btn.setOnClickListener(clickListener);
@@ -427,7 +427,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
     public void showSearchNoData(String ps) {
         try {
             ViewGroup ll = rootView.findViewById(R.id.vg_common_search_no_data);
-            TextView textView = (TextView) ll.findViewById(R.id.tv_common_search_no_data);
+            TextView textView = ll.findViewById(R.id.tv_common_search_no_data);
             textView.setText(ps);
             ll.setVisibility(View.VISIBLE);
         } catch (Exception e) {

@@ -123,8 +123,8 @@ public class GuideActivity extends RootActivity {
             // Inflated without attaching, so the view can be added to the container explicitly
             // below and returned as the page key.
             View view = LayoutInflater.from(activity).inflate(R.layout.item_guide, container, false);
-            ImageView mIvGuideItem = (ImageView) view.findViewById(R.id.iv_guide_item);
-            Button mBtnGuideItem = (Button) view.findViewById(R.id.btn_guide_item);
+            ImageView mIvGuideItem = view.findViewById(R.id.iv_guide_item);
+            Button mBtnGuideItem = view.findViewById(R.id.btn_guide_item);
 
             mIvGuideItem.setImageResource(guideImages[position]);
 

@@ -129,14 +129,14 @@ public class SelectShiftListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ShiftListViewHolder(View itemView) {
             super(itemView);
-            earliestTimeView = (TextView) itemView.findViewById(R.id.tv_item_select_shift_list_earlist_time);
-            totalSeatsView = (TextView) itemView.findViewById(R.id.tv_item_select_shift_list_total_seats);
-            latestTimeView = (TextView) itemView.findViewById(R.id.tv_item_select_shift_list_latist_time);
-            priceView = (TextView) itemView.findViewById(R.id.tv_item_select_shift_list_price);
-            priceUnitView = (TextView) itemView.findViewById(R.id.tv_item_select_shift_list_price_1);
-            idleSeatsView=(TextView) itemView.findViewById(R.id.tv_item_select_shift_list_seats);
-            carImageView=(ImageView) itemView.findViewById(R.id.iv_item_select_shift_list_car);
-            itemLayout=(LinearLayout) itemView.findViewById(R.id.ll_item_select_shift_list);
+            earliestTimeView = itemView.findViewById(R.id.tv_item_select_shift_list_earlist_time);
+            totalSeatsView = itemView.findViewById(R.id.tv_item_select_shift_list_total_seats);
+            latestTimeView = itemView.findViewById(R.id.tv_item_select_shift_list_latist_time);
+            priceView = itemView.findViewById(R.id.tv_item_select_shift_list_price);
+            priceUnitView = itemView.findViewById(R.id.tv_item_select_shift_list_price_1);
+            idleSeatsView=itemView.findViewById(R.id.tv_item_select_shift_list_seats);
+            carImageView=itemView.findViewById(R.id.iv_item_select_shift_list_car);
+            itemLayout=itemView.findViewById(R.id.ll_item_select_shift_list);
         }
     }
 

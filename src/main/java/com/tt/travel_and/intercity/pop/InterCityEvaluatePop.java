@@ -136,12 +136,12 @@ public class InterCityEvaluatePop extends PopupWindow {
     }
 
     private void initView() {
-        ratingBar = (RatingBar) rootView.findViewById(R.id.rb_inter_city_evaluate_pop);
-        msgGrid = (GridView) rootView.findViewById(R.id.gv_inter_city_evaluate_pop_msg);
-        rootLayout = (RelativeLayout) rootView.findViewById(R.id.rl_inter_city_evaluate_pop);
-        additionalEt = (EditText) rootView.findViewById(R.id.et_inter_city_evaluate_pop);
-        confirmBtn = (Button) rootView.findViewById(R.id.bt_inter_city_evaluate_pop_confirm);
-        closeIv = (ImageView) rootView.findViewById(R.id.iv_inter_city_evaluate_pop_close);
+        ratingBar = rootView.findViewById(R.id.rb_inter_city_evaluate_pop);
+        msgGrid = rootView.findViewById(R.id.gv_inter_city_evaluate_pop_msg);
+        rootLayout = rootView.findViewById(R.id.rl_inter_city_evaluate_pop);
+        additionalEt = rootView.findViewById(R.id.et_inter_city_evaluate_pop);
+        confirmBtn = rootView.findViewById(R.id.bt_inter_city_evaluate_pop_confirm);
+        closeIv = rootView.findViewById(R.id.iv_inter_city_evaluate_pop_close);
 
         // With no order id the user writes a new evaluation, so the confirm button is shown.
         if (orderId == 0) {

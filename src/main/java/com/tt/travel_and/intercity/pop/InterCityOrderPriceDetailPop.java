@@ -83,23 +83,23 @@ public class InterCityOrderPriceDetailPop extends PopupWindow {
     }
 
     private void initView() {
-        startFerryLayout = (LinearLayout) rootView.findViewById(R.id.ll_inter_city_order_price_detail_pop_start_ferry);
-        endFerryLayout = (LinearLayout) rootView.findViewById(R.id.ll_inter_city_order_price_detail_pop_end_ferry);
+        startFerryLayout = rootView.findViewById(R.id.ll_inter_city_order_price_detail_pop_start_ferry);
+        endFerryLayout = rootView.findViewById(R.id.ll_inter_city_order_price_detail_pop_end_ferry);
 
-        startPointTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_start_point);
-        endPointTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_end_point);
+        startPointTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_start_point);
+        endPointTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_end_point);
 
-        startDistanceTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_yard_start_distance);
-        endDistanceTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_yard_end_distance);
+        startDistanceTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_yard_start_distance);
+        endDistanceTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_yard_end_distance);
 
-        startFeeTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_transfer_start_fee);
-        endFeeTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_transfer_end_fee);
+        startFeeTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_transfer_start_fee);
+        endFeeTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_transfer_end_fee);
 
-        seatPriceTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_seat_price);
-        transferFeeTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_transfer_fee_1);
-        surchargeTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_surcharge);
-        couponTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_coupon);
-        totalTv = (TextView) rootView.findViewById(R.id.tv_inter_city_order_price_detail_total);
+        seatPriceTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_seat_price);
+        transferFeeTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_transfer_fee_1);
+        surchargeTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_surcharge);
+        couponTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_coupon);
+        totalTv = rootView.findViewById(R.id.tv_inter_city_order_price_detail_total);
     }
 
     /**

@@ -67,9 +67,9 @@ public class InterCityPassengerNoticPop extends PopupWindow {
     }
 
     private void initView() {
-        backBtn = (TextView) rootView.findViewById(R.id.tv_inter_city_passenger_notic_pop_back);
-        sureTv = (TextView) rootView.findViewById(R.id.tv_inter_city_passenger_notic_pop_sure);
-        serviceTv = (TextView) rootView.findViewById(R.id.tv_inter_city_passenger_notic_pop_service);
+        backBtn = rootView.findViewById(R.id.tv_inter_city_passenger_notic_pop_back);
+        sureTv = rootView.findViewById(R.id.tv_inter_city_passenger_notic_pop_sure);
+        serviceTv = rootView.findViewById(R.id.tv_inter_city_passenger_notic_pop_service);
 
         // Back and confirm both just close the notice. Alpha is also restored by the dismiss
         // listener.

@@ -101,11 +101,11 @@ public class InterCityPayPop extends PopupWindow {
     }
 
     private void initView() {
-        countDownTv = (TextView) rootView.findViewById(R.id.tv_inter_city_pay_pop_count_down);
-        priceTv = (TextView) rootView.findViewById(R.id.tv_inter_city_pay_pop_price);
-        payTypeList = (NoScrollListView) rootView.findViewById(R.id.nslv_inter_city_pay_pop_type);
-        confirmBtn = (Button) rootView.findViewById(R.id.bt_inter_city_pay_pop_confirm);
-        closeIv = (ImageView) rootView.findViewById(R.id.iv_inter_city_pay_pop_close);
+        countDownTv = rootView.findViewById(R.id.tv_inter_city_pay_pop_count_down);
+        priceTv = rootView.findViewById(R.id.tv_inter_city_pay_pop_price);
+        payTypeList = rootView.findViewById(R.id.nslv_inter_city_pay_pop_type);
+        confirmBtn = rootView.findViewById(R.id.bt_inter_city_pay_pop_confirm);
+        closeIv = rootView.findViewById(R.id.iv_inter_city_pay_pop_close);
 
         payAdapter = new ShuttlePayAdapter(context, R.layout.item_shuttle_pay, payTypes);
         payTypeList.setAdapter(payAdapter);

@@ -46,7 +46,7 @@ public class ShareMsgDialog extends Dialog {
 
 
     private void bindOkButton() {
-        okButton = (Button)findViewById(R.id.btn_share_msg_ok);
+        okButton = findViewById(R.id.btn_share_msg_ok);
         okButton.setOnClickListener(new View.OnClickListener(){
 
             @Override

@@ -56,10 +56,10 @@ public class CusOptionPickView {
         }).setLayoutRes(R.layout.layout_cus_option_pick, new CustomListener(){
             @Override
             public void customLayout(View v) {
-                TextView tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-                TextView tvTitleRemark = (TextView) v.findViewById(R.id.tvTitleRemark);
-                ImageView ivCancel = (ImageView) v.findViewById(R.id.ivCancel);
-                okButton = (Button) v.findViewById(R.id.btn_option_ok);
+                TextView tvTitle = v.findViewById(R.id.tvTitle);
+                TextView tvTitleRemark = v.findViewById(R.id.tvTitleRemark);
+                ImageView ivCancel = v.findViewById(R.id.ivCancel);
+                okButton = v.findViewById(R.id.btn_option_ok);
                 //初始化
                 if (pickListener != null) {
                     // onPickInit is called once per populated level, so a three-level picker sees

@@ -62,10 +62,10 @@ public class CusTimePickView {
         }).setLayoutRes(R.layout.layout_cus_time_pick, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-                TextView tvTitleRemark = (TextView) v.findViewById(R.id.tvTitleRemark);
-                ImageView ivCancel = (ImageView) v.findViewById(R.id.ivCancel);
-                okButton = (Button) v.findViewById(R.id.btn_option_ok);
+                TextView tvTitle = v.findViewById(R.id.tvTitle);
+                TextView tvTitleRemark = v.findViewById(R.id.tvTitleRemark);
+                ImageView ivCancel = v.findViewById(R.id.ivCancel);
+                okButton = v.findViewById(R.id.btn_option_ok);
                 //初始化
                 if (pickListener != null) {
                     // Runs once, when the layout is built, using the first entry of each level.

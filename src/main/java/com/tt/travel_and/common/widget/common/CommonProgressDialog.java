@@ -37,7 +37,7 @@ public class CommonProgressDialog extends Dialog {
             txt.setText(message);
         }
         ImageView imageView = dialog.findViewById(R.id.common_pdialog_car_iv);
-        ImageView iv = (ImageView) dialog.findViewById(R.id.common_pdialog_progress_iv);
+        ImageView iv = dialog.findViewById(R.id.common_pdialog_progress_iv);
         // Type "1" selects the progress GIF; any other value, including null, shows the car GIF.
         if (StringUtil.isNotEmpty(type) && StringUtil.equals(type, "1")) {
             iv.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class CommonProgressDialog extends Dialog {
     };
 
     private void updateGradient(float sweep) {
-        TextView textView = (TextView) findViewById(R.id.common_pdialog_message_tv);
+        TextView textView = findViewById(R.id.common_pdialog_message_tv);
         int startColor = Color.WHITE;
         int endColor = Color.GRAY;
         // The sweep is used as the gradient centre x, moving the highlight across the text.
@@ -114,7 +114,7 @@ public class CommonProgressDialog extends Dialog {
      *                  action to fit the specified frame rate.
      */
     private void postAnimation(boolean isDelayed) {
-        TextView textView = (TextView) findViewById(R.id.common_pdialog_message_tv);
+        TextView textView = findViewById(R.id.common_pdialog_message_tv);
         Handler handler = textView.getHandler();
         // With no handler the view is detached, so the animation stops instead of being
         // rescheduled.
@@ -130,9 +130,9 @@ public class CommonProgressDialog extends Dialog {
     public void setMessage(CharSequence message) {
         // Null or empty input leaves the previous message and visibility unchanged.
         if (message != null && message.length() > 0) {
-            TextView messageTv = (TextView) findViewById(R.id.common_pdialog_message_tv);
+            TextView messageTv = findViewById(R.id.common_pdialog_message_tv);
             messageTv.setVisibility(View.VISIBLE);
-            TextView textView = (TextView) findViewById(R.id.common_pdialog_message_tv);
+            TextView textView = findViewById(R.id.common_pdialog_message_tv);
             textView.setText(message);
             textView.invalidate();
         }

@@ -75,7 +75,7 @@ public class CommonSingleNoticeDialog extends Dialog implements
         // Binding against the inflated body rather than the dialog, since the views live there
         // before being added to the container.
         ButterKnife.bind(this, view);
-        contentContainer = (FrameLayout) findViewById(R.id.fl_dialog_def_content);
+        contentContainer = findViewById(R.id.fl_dialog_def_content);
         // Clearing the container first makes sure only the inflated body is shown.
         contentContainer.removeAllViews();
         contentContainer.addView(view);
