@@ -370,10 +370,10 @@ public abstract class RootFragment extends Fragment implements IBaseView {
      */
     @Override
     public void showProgressForView() {
-        // If the layout lacks the view, findViewById returns null and the cast call throws. The
+        // If the layout lacks the view, findViewById returns null and the call throws. The
         // catch turns that into a log entry and a toast.
         try {
-            ((ViewGroup) rootView.findViewById(R.id.vg_common_loading)).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.vg_common_loading).setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
             CToast.showShort("未引入loading页");
@@ -386,7 +386,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
     @Override
     public void hideProgressForView() {
         try {
-            ((ViewGroup) rootView.findViewById(R.id.vg_common_loading)).setVisibility(View.GONE);
+            rootView.findViewById(R.id.vg_common_loading).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
             CToast.showShort("未引入loading页");
@@ -396,7 +396,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
     @Override
     public void showSearchProgress() {
         try {
-            ((ViewGroup) rootView.findViewById(R.id.vg_common_search_loading)).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.vg_common_search_loading).setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
             CToast.showShort("未引入loading页");
@@ -406,7 +406,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
     @Override
     public void hideSearchProgress() {
         try {
-            ((ViewGroup) rootView.findViewById(R.id.vg_common_search_loading)).setVisibility(View.GONE);
+            rootView.findViewById(R.id.vg_common_search_loading).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
             CToast.showShort("未引入loading页");
@@ -438,7 +438,7 @@ public abstract class RootFragment extends Fragment implements IBaseView {
 
     public void hideSearchNoData() {
         try {
-            ((ViewGroup) rootView.findViewById(R.id.vg_common_search_no_data)).setVisibility(View.GONE);
+            rootView.findViewById(R.id.vg_common_search_no_data).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
             CToast.showShort("未引入无数据页");

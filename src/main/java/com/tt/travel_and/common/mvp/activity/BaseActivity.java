@@ -124,7 +124,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
 
     private void setVisibility(int id, int visibility, String missing) {
         try {
-            ((ViewGroup) findViewById(id)).setVisibility(visibility);
+            findViewById(id).setVisibility(visibility);
         } catch (Exception e) {
             e.printStackTrace();
             CToast.showShort(missing);
