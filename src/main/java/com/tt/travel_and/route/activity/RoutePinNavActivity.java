@@ -25,7 +25,6 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.common.activity.RootActivity;
 import com.tt.travel_and.common.utils.StringUtil;
 import com.tt.travel_and.route.bean.PinFtTripOrderBean;
-import com.tt.travel_and.route.bean.PinTripSiteBean;
 
 /**
  * Shows walking navigation to the pickup point of a pin trip order. It implements both the
@@ -90,10 +89,10 @@ public class RoutePinNavActivity extends RootActivity implements AMapNaviViewLis
 	public void onInitNaviSuccess() {
 		//计算导航路线
 		if (StringUtil.equals("1", tripOrder.getIsWalkNavigation())) {
-			naviManager.calculateWalkRoute(new NaviLatLng(((PinTripSiteBean) tripOrder.getFtReSitesOfLine().get(0)).getSiteLat(), ((PinTripSiteBean) tripOrder.getFtReSitesOfLine().get(0)).getSiteLon()));
+			naviManager.calculateWalkRoute(new NaviLatLng(tripOrder.getFtReSitesOfLine().get(0).getSiteLat(), tripOrder.getFtReSitesOfLine().get(0).getSiteLon()));
 		} else {
 			if (!StringUtil.equals(tripOrder.getFtGetOnType(), "1")) {
-				naviManager.calculateWalkRoute(new NaviLatLng(((PinTripSiteBean) tripOrder.getFtReSitesOfLine().get(0)).getSiteLat(), ((PinTripSiteBean) tripOrder.getFtReSitesOfLine().get(0)).getSiteLon()));
+				naviManager.calculateWalkRoute(new NaviLatLng(tripOrder.getFtReSitesOfLine().get(0).getSiteLat(), tripOrder.getFtReSitesOfLine().get(0).getSiteLon()));
 			} else {
 
 				// The coordinates are strings here. parseDouble throws on null or non-numeric

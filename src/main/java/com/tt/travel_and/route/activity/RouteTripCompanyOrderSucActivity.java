@@ -78,7 +78,7 @@ public class RouteTripCompanyOrderSucActivity extends RootActivity {
         // and when ids repeat, the last match wins.
         if (CollectionUtil.isNotEmpty(pinTripOrder.getFtReSitesOfLine())) {
             for (int i = 0; i < pinTripOrder.getFtReSitesOfLine().size(); i++) {
-                PinTripSiteBean site = (PinTripSiteBean) pinTripOrder.getFtReSitesOfLine().get(i);
+                PinTripSiteBean site = pinTripOrder.getFtReSitesOfLine().get(i);
                 if(StringUtil.equals(site.getSiteId(), pinTripOrder.getFtGetOnLocationFtSiteId())){
                     boardingSite = site;
                 }
@@ -129,7 +129,7 @@ public class RouteTripCompanyOrderSucActivity extends RootActivity {
         if(1 == ftIsChartered){
             ArrayList pieceIds = new ArrayList<>();
             for (int i = 0; i < pinTripOrder.getFtPieceOrderlists().size(); i++) {
-                pieceIds.add(((PinFtTripOrderBean) pinTripOrder.getFtPieceOrderlists().get(i)).getFtPieceId());
+                pieceIds.add(pinTripOrder.getFtPieceOrderlists().get(i).getFtPieceId());
             }
             intent.putExtra("pinCompanyOrderIsChared", pinTripOrder.getFtIsChartered());
             intent.putExtra("pinCompanyOrderCharedPieceIds", pieceIds);

@@ -10,8 +10,6 @@ import com.tt.travel_and.common.adapter.recyclerview.base.ViewHolder;
 import com.tt.travel_and.common.utils.StringUtil;
 import com.tt.travel_and.route.bean.PinRequestBean;
 import com.tt.travel_and.route.bean.PinTripBean;
-import com.tt.travel_and.route.bean.PinTripSeatBean;
-import com.tt.travel_and.route.bean.PinTripSiteBean;
 
 import java.util.List;
 
@@ -46,14 +44,14 @@ public class RouteChoosePinAdapter extends CommonAdapter<PinTripBean> {
         // A chartered request ("1") shows the seat price once. Otherwise it is multiplied by the
         // member count, e.g. 30 × 2 shows "60元". Each price list must have at least one entry.
         if (StringUtil.equals("1",requestBean.getIsChartered())){
-            unitPrice = ((PinTripSeatBean) pinRouteBean.getFtTripOrderlistPriceList().get(0)).getReSeatPrice()+"元";
+            unitPrice = pinRouteBean.getFtTripOrderlistPriceList().get(0).getReSeatPrice()+"元";
         }else {
-            unitPrice = ((PinTripSeatBean) pinRouteBean.getFtTripOrderlistPriceList().get(0)).getReSeatPrice()*requestBean.getMemberNum()+"元";
+            unitPrice = pinRouteBean.getFtTripOrderlistPriceList().get(0).getReSeatPrice()*requestBean.getMemberNum()+"元";
         }
         holder.setText(R.id.tv_item_pin_route_price,unitPrice);
         // The first and last site give the start and end names. An empty site list throws.
-        holder.setText(R.id.tv_item_pin_route_start,((PinTripSiteBean) pinRouteBean.getSiteIdList().get(0)).getSiteName());
-        holder.setText(R.id.tv_item_pin_route_end,((PinTripSiteBean) pinRouteBean.getSiteIdList().get(pinRouteBean.getSiteIdList().size()-1)).getSiteName());
+        holder.setText(R.id.tv_item_pin_route_start,pinRouteBean.getSiteIdList().get(0).getSiteName());
+        holder.setText(R.id.tv_item_pin_route_end,pinRouteBean.getSiteIdList().get(pinRouteBean.getSiteIdList().size()-1).getSiteName());
         holder.setText(R.id.tv_item_pin_route_time,TimePickUtils.timeStamp2Date(pinRouteBean.getLatestTime()+"","MM月dd日 HH:mm"));
     }
 
