@@ -244,7 +244,7 @@ public class UserAddressActivity extends BaseActivity<UserAddressView, UserAddre
                 addressBean.setHistory(true);
                 fillAddress(addressBean.getAddress());
                 historyUtil.add(addressBean);
-                ((UserAddressPresenterImpl) presenter).setCommonlyUseAddress(addressBean, addressType);// 调用设置常用地址借口 设置地址
+                presenter.setCommonlyUseAddress(addressBean, addressType);// 调用设置常用地址借口 设置地址
                 // After a pick the list goes back to history instead of the search results.
                 refreshHistory();
             }
@@ -271,7 +271,7 @@ public class UserAddressActivity extends BaseActivity<UserAddressView, UserAddre
                 fillAddress(addressBean.getAddress());
                 // 地址添加到历史记录
                 historyUtil.add(addressBean);
-                ((UserAddressPresenterImpl) presenter).setCommonlyUseAddress(addressBean, addressType);// 调用设置常用地址借口 设置地址
+                presenter.setCommonlyUseAddress(addressBean, addressType);// 调用设置常用地址借口 设置地址
                 refreshHistory();
             }
         });
