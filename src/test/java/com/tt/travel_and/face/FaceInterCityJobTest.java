@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
 import java.util.Collections;
 
 import stub.server.StubServer;
@@ -68,7 +67,7 @@ public class FaceInterCityJobTest {
                 + "\"memberStartPointLat\":39.13623,\"memberStartPointLon\":117.21071,\"memberEndPointName\":\"北京南站\","
                 + "\"memberEndPointLat\":39.8652,\"memberEndPointLon\":116.3786}}", new TypeToken<ScanBean<InterCityFaceOrderMsgBean>>() {
         }.getType());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceInterCityComfirmActivity.class).putExtra("interCityMsg", (Serializable) scanned);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceInterCityComfirmActivity.class).putExtra("interCityMsg", scanned);
         FaceInterCityComfirmActivity face = Robolectric.buildActivity(FaceInterCityComfirmActivity.class, intent).setup().visible().get();
 
         face.findViewById(R.id.bt_face_inter_city_comfirm_order).performClick();

@@ -40,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
-
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +65,7 @@ public class FaceShuttleJobTest {
         MemberJobSupport.login("13900139025");
         ScanBean<ShuttlePayMsgBean> scanned = JSONUtil.jsonToObject(CODE, new TypeToken<ScanBean<ShuttlePayMsgBean>>() {
         }.getType());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceShuttleComfirmActivity.class).putExtra("shttuleMsg", (Serializable) scanned);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceShuttleComfirmActivity.class).putExtra("shttuleMsg", scanned);
         FaceShuttleComfirmActivity face = Robolectric.buildActivity(FaceShuttleComfirmActivity.class, intent).setup().visible().get();
         assertEquals(face.getString(R.string.face_shuttle_confirm_order), ((TextView) face.findViewById(R.id.tv_common_title)).getText().toString());
         assertEquals("2人", ((TextView) face.findViewById(R.id.tv_face_shuttle_confirm_pepole_num)).getText().toString());

@@ -47,7 +47,6 @@ import com.tt.travel_and.home.bean.ScanBean;
 import com.tt.travel_and.home.presenter.impl.ScanPresenterImpl;
 import com.tt.travel_and.home.view.ScanView;
 
-import java.io.Serializable;
 import java.util.Arrays;
 
 import org.devio.takephoto.app.TakePhoto;
@@ -122,7 +121,7 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
                             ScanBean<InterCityFaceOrderMsgBean> interCityFaceOrderMsgBean = JSONUtil.jsonToObject(recognizeResult, new TypeToken<ScanBean<InterCityFaceOrderMsgBean>>() {
                             }.getType());
                             Intent interCityIntent = new Intent(activity, FaceInterCityComfirmActivity.class);
-                            interCityIntent.putExtra("interCityMsg", (Serializable) interCityFaceOrderMsgBean);
+                            interCityIntent.putExtra("interCityMsg", interCityFaceOrderMsgBean);
                             startActivity(interCityIntent);
                             finish();
                         } else {
@@ -130,7 +129,7 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
                             ScanBean<ShuttlePayMsgBean> shuttlePayMsgBean = JSONUtil.jsonToObject(recognizeResult, new TypeToken<ScanBean<ShuttlePayMsgBean>>() {
                             }.getType());
                             Intent shuttleIntent = new Intent(activity, FaceShuttleComfirmActivity.class);
-                            shuttleIntent.putExtra("shttuleMsg", (Serializable) shuttlePayMsgBean);
+                            shuttleIntent.putExtra("shttuleMsg", shuttlePayMsgBean);
                             startActivity(shuttleIntent);
                             finish();
 
@@ -312,7 +311,7 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
                 ScanBean<InterCityFaceOrderMsgBean> interCityFaceOrderMsgBean = JSONUtil.jsonToObject(content, new TypeToken<ScanBean<InterCityFaceOrderMsgBean>>() {
                 }.getType());
                 Intent interCityIntent = new Intent(activity, FaceInterCityComfirmActivity.class);
-                interCityIntent.putExtra("interCityMsg", (Serializable) interCityFaceOrderMsgBean);
+                interCityIntent.putExtra("interCityMsg", interCityFaceOrderMsgBean);
                 startActivity(interCityIntent);
                 finish();
             } else {
@@ -320,7 +319,7 @@ public class ScanActivity extends BaseTakePhotoActivity<ScanView, ScanPresenterI
                 ScanBean<ShuttlePayMsgBean> shuttlePayMsgBean = JSONUtil.jsonToObject(content, new TypeToken<ScanBean<ShuttlePayMsgBean>>() {
                 }.getType());
                 Intent shuttleIntent = new Intent(activity, FaceShuttleComfirmActivity.class);
-                shuttleIntent.putExtra("shttuleMsg", (Serializable) shuttlePayMsgBean);
+                shuttleIntent.putExtra("shttuleMsg", shuttlePayMsgBean);
                 startActivity(shuttleIntent);
                 finish();
             }

@@ -30,7 +30,6 @@ import com.tt.travel_and.trip.bean.OrderBean;
 import com.tt.travel_and.trip.presenter.impl.OrderListPresenterImpl;
 import com.tt.travel_and.trip.view.OrderListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,7 +143,7 @@ public class OrderListActivity extends BaseActivity<OrderListView, OrderListPres
                 }
 
                 Intent intent = new Intent(activity, RouteProcessFastTrainActivity.class);
-                intent.putExtra("routeOrder", (Serializable) orders.get(index));
+                intent.putExtra("routeOrder", orders.get(index));
                 // Started for result so that onActivityResult can reload the list when the detail
                 // screen reports RESULT_OK.
                 startActivityForResult(intent, requestCode);
