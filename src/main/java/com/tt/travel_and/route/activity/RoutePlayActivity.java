@@ -368,8 +368,8 @@ public class RoutePlayActivity extends BaseNetChangeReceiverActivity<RoutePlayVi
             DrivePath drivePath = result.getPaths().get(0);
             // Metres become kilometres and seconds become minutes. For example, 12500 m and 1800 s
             // give 12.5 km and 30 min.
-            double distance = DoubleUtils.retain((double) drivePath.getDistance() / 1000.0); //公里
-            double duration = DoubleUtils.retain((double) drivePath.getDuration() / 60.0); //分钟
+            double distance = DoubleUtils.retain(drivePath.getDistance() / 1000.0); //公里
+            double duration = DoubleUtils.retain(drivePath.getDuration() / 60.0); //分钟
             // Kilometres beyond the rule's long-distance threshold. With a threshold of 10 and
             // 12.5 km, this gives 2.5, and a short trip gives a negative value.
             double exceedMile = DoubleUtils.retain(distance - mPriceRuleBean.getLongMile());

@@ -293,7 +293,7 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
         // e.g. 25.5 × 3 = 76.5; otherwise the seat price alone is the total. Either way the price
         // list must hold at least one entry.
         if (StringUtil.equals(requestBean.getIsChartered(), "0")) {
-            totalPrice = DoubleUtils.retain(selectedTrip.getFtTripOrderlistPriceList().get(0).getReSeatPrice() * (double) requestBean.getMemberNum(), 2);
+            totalPrice = DoubleUtils.retain(selectedTrip.getFtTripOrderlistPriceList().get(0).getReSeatPrice() * requestBean.getMemberNum(), 2);
         } else {
             totalPrice = DoubleUtils.retain(selectedTrip.getFtTripOrderlistPriceList().get(0).getReSeatPrice(), 2);
         }
