@@ -106,7 +106,7 @@ public class InterCitySelectChildSeatPop extends PopupWindow {
      * 弹窗
      */
     public void show() {
-        ((RootActivity) context).backgroundAlpha((float) 0.5);
+        ((RootActivity) context).backgroundAlpha(0.5f);
         // The anchor view is looked up in the hosting Activity, so the popup can only be shown
         // from a screen whose layout has that id.
         showAtLocation((View) ((Activity) context).findViewById(R.id.ll_select_seat_choose_seat_next), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
