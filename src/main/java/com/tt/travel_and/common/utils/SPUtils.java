@@ -29,8 +29,7 @@ public class SPUtils {
     public static String getAllString(String name, String def){
         SharedPreferences sp = MyApplication.getInstance().getSharedPreferences(
                 spFileName, 0);
-        String result = sp.getString(name, def);
-        return result;
+        return sp.getString(name, def);
     }
 
     /**
@@ -48,26 +47,22 @@ public class SPUtils {
      */
     public static boolean getBoolean(Context context, String name, boolean def) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, 0);
-        boolean result = sp.getBoolean(name + MyApplication.keySuffix, def);
-        return result;
+        return sp.getBoolean(name + MyApplication.keySuffix, def);
     }
 
     public static float getFloat(Context context, String name, float def) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, 0);
-        float result = sp.getFloat(name + MyApplication.keySuffix, def);
-        return result;
+        return sp.getFloat(name + MyApplication.keySuffix, def);
     }
 
     public static int getInt(Context context, String name, int def) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, 0);
-        int result = sp.getInt(name + MyApplication.keySuffix, def);
-        return result;
+        return sp.getInt(name + MyApplication.keySuffix, def);
     }
 
     public static String getString(Context context, String name, String def) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, 0);
-        String result = sp.getString(name + MyApplication.keySuffix, def);
-        return result;
+        return sp.getString(name + MyApplication.keySuffix, def);
     }
 
     /**
@@ -114,20 +109,17 @@ public class SPUtils {
      */
     public static boolean getBoolean(String name, boolean def) {
         SharedPreferences sp = MyApplication.getInstance().getSharedPreferences(spFileName, 0);
-        boolean result = sp.getBoolean(name + MyApplication.keySuffix, def);
-        return result;
+        return sp.getBoolean(name + MyApplication.keySuffix, def);
     }
 
     public static float getFloat(String name, float def) {
         SharedPreferences sp = MyApplication.getInstance().getSharedPreferences(spFileName, 0);
-        float result = sp.getFloat(name + MyApplication.keySuffix, def);
-        return result;
+        return sp.getFloat(name + MyApplication.keySuffix, def);
     }
 
     public static int getInt(String name, int def) {
         SharedPreferences sp = MyApplication.getInstance().getSharedPreferences(spFileName, 0);
-        int result = sp.getInt(name + MyApplication.keySuffix, def);
-        return result;
+        return sp.getInt(name + MyApplication.keySuffix, def);
     }
 
     /**
@@ -136,8 +128,7 @@ public class SPUtils {
      */
     public static String getString(String name, String def) {
         SharedPreferences sp = MyApplication.getInstance().getSharedPreferences(spFileName, 0);
-        String result = sp.getString(name + MyApplication.keySuffix, def);
-        return result;
+        return sp.getString(name + MyApplication.keySuffix, def);
     }
 
     public static void putBoolean(String name, boolean value) {

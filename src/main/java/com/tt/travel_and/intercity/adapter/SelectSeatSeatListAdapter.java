@@ -160,8 +160,7 @@ public class SelectSeatSeatListAdapter extends RecyclerView.Adapter<SelectSeatSe
                 view=inflater.inflate(R.layout.item_rclv_select_seat_seat_list_unable,parent,false);
                 break;
         }
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
