@@ -147,8 +147,7 @@ public class BasePayPresenter<V extends IBaseView> extends BasePresenter<V> {
                             // Checked after registering, so a missing WeChat app only shows a
                             // toast. No PayResponseBean is posted, so listeners waiting for a
                             // result get none.
-                            boolean wxInstalled = wxApi.isWXAppInstalled();
-                            if (!wxInstalled){
+                            if (!wxApi.isWXAppInstalled()){
                                 // The qualified view is used because this code sits inside the
                                 // anonymous listener.
                                 if (BasePayPresenter.this.view!=null){

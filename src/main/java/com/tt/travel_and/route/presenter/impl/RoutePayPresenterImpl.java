@@ -392,8 +392,7 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
                             req.extData         = "app data";
                             wxApi = WXAPIFactory.createWXAPI(context, null);
                             wxApi.registerApp("YOUR_WECHAT_APP_ID");
-                            boolean wxInstalled = wxApi.isWXAppInstalled();
-                            if(wxInstalled == false){
+                            if(!wxApi.isWXAppInstalled()){
                                 if(null != view) {
                                     view.toast("没有安装微信,请先安装微信!");
                                 }
