@@ -640,14 +640,13 @@ public class RouteTripPinConfrimOrderActivity extends BaseNetChangeReceiverActiv
     private void applyCoupon(double fullDiscountFreeAmount) {
         // Always starts from the undiscounted total, so choosing another coupon replaces the old
         // discount instead of stacking on it.
-        double undiscountedTotal = totalPrice;
         //满减运算
-        double realDiscountPrice = DoubleUtils.subtract(undiscountedTotal, fullDiscountFreeAmount);
+        double realDiscountPrice = DoubleUtils.subtract(totalPrice, fullDiscountFreeAmount);
         // Floors the charge at zero and then recomputes the shown discount from it. For a total of
         // 30 and a free amount of 10, payAmount is 20 and the discount is 10; with a free amount
         // of 50, payAmount is 0 and the discount shown is 30.
         payAmount = realDiscountPrice > 0 ? realDiscountPrice : 0;
-        double realFullDiscount = DoubleUtils.subtract(undiscountedTotal, payAmount);
+        double realFullDiscount = DoubleUtils.subtract(totalPrice, payAmount);
         discountFreeAmount = realFullDiscount;
         mTvTripPinCoupon.setText("优惠" + realFullDiscount + getString(R.string.common_cost_yuan));
         mTvTripPinTypeCoupon.setText("优惠" + realFullDiscount + getString(R.string.common_cost_yuan));
