@@ -36,7 +36,6 @@ import com.tt.travel_and.base.utils.GlideUtil;
 import com.tt.travel_and.base.utils.StatusBarCompatibleUtil;
 import com.tt.travel_and.common.activity.RootActivity;
 import com.tt.travel_and.common.bean.BaseSiftTxt;
-import com.tt.travel_and.common.bean.CommListPopBean;
 import com.tt.travel_and.common.mvp.presenter.impl.BasePresenter;
 import com.tt.travel_and.common.mvp.view.IBaseView;
 import com.tt.travel_and.common.utils.CToast;
@@ -760,8 +759,7 @@ public abstract class BaseTakePhotoActivity<V extends IBaseView, P extends BaseP
         for (BaseSiftTxt siftTxt : datas) {
             list.add(siftTxt.getSift());
         }
-        List<CommListPopBean> popBeans = CommListPopBeanUtils.convert2PopBeans(list);
-        listPopupWindow = new CommListPopupWindow(activity, popBeans);
+        listPopupWindow = new CommListPopupWindow(activity, CommListPopBeanUtils.convert2PopBeans(list));
         listPopupWindow.setOnItemSelectedListener(clickListener);
         listPopupWindow.setSelected(selectItem);
         // On dismiss, full window alpha is restored before the caller's optional listener runs.
