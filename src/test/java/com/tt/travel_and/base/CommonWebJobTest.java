@@ -1,4 +1,4 @@
-// Job J42, web pages: the legal text of the settings screen opens in CommonWebActivity, which loads the
+// Web pages: the legal text of the settings screen opens in CommonWebActivity, which loads the
 // page it was handed and shows its title.
 package com.tt.travel_and.base;
 

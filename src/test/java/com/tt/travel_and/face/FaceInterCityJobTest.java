@@ -1,4 +1,4 @@
-// Job J26, a face-to-face intercity order scanned from the driver's code: the riders chosen must match
+// A face-to-face intercity order scanned from the driver's code: the riders chosen must match
 // the code's rider count, confirm creates the order on the stand-in backend and opens the pay pop;
 // WeChat is not installed, and a WeChat success reported by the SDK (simulated here, through the
 // second entry package) is checked with the server, which has seen no payment.

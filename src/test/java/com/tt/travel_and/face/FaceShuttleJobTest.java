@@ -1,4 +1,4 @@
-// Job J25, a face-to-face shuttle order scanned from the driver's code: confirm creates the piece on the
+// A face-to-face shuttle order scanned from the driver's code: confirm creates the piece on the
 // stand-in backend and opens the pay pop; WeChat is not installed, Alipay does not pay, a WeChat success
 // reported by the SDK (simulated here) is checked with the server, which still says unpaid; a coupon
 // covering the fare settles the order on the server and the trip screen opens.

@@ -1,4 +1,4 @@
-// Jobs J3/J4 and B7, the home screen against the stand-in backend (stubs/server): the location fix
+// The home screen against the stand-in backend (stubs/server): the location fix
 // fills the start from the reverse geocode, the service menus come from the configuration, the advert
 // dialog opens once, while logged out the drawer's and the form's login-gated entries open Login (and
 // its others open their pages, the FAQ page with its questions and answers), back

@@ -1,4 +1,4 @@
-// Job J24, scanning a QR code from the gallery (the scanner has no camera here): the picked image is
+// Scanning a QR code from the gallery (the scanner has no camera here): the picked image is
 // decoded for real (zxing), a face-to-face shuttle code opens its confirm screen, a friend's invite
 // code binds the recommender on the stand-in backend, and anything else is refused.
 package com.tt.travel_and.home;

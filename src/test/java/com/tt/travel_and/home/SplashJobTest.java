@@ -1,4 +1,4 @@
-// Job J1, the app's start: MyApplication and the launcher SplashActivity start, the video plays to its
+// The app's start: MyApplication and the launcher SplashActivity start, the video plays to its
 // end, the first-run agreement pops up, and agreeing runs the update check against the stand-in
 // backend (stubs/server) and opens the home screen.
 package com.tt.travel_and.home;

@@ -1,4 +1,4 @@
-// Job J22, the intercity order detail against the stand-in backend: the unpaid order's pay pop
+// The intercity order detail against the stand-in backend: the unpaid order's pay pop
 // with WeChat (the default choice) answers that WeChat is missing; once the driver ends the trip
 // (status 50) a newly opened detail offers the evaluation, which is refused without stars and sent
 // with them.

@@ -1,7 +1,7 @@
-// Jobs J21 and J23, an intercity order against the stand-in backend (stubs/server): a shift of the day
+// An intercity order against the stand-in backend (stubs/server): a shift of the day
 // after (line 昆明-玉溪, no seat choice), an adult and a child lead to the confirm screen, where a coupon
 // larger than the price brings the total to 0 and confirm creates the order at the price the screen
-// showed (J21); a cancel from the detail needs a reason, then the order is cancelled (J23).
+// showed; a cancel from the detail needs a reason, then the order is cancelled.
 package com.tt.travel_and.intercity;
 
 import static org.junit.Assert.assertEquals;
@@ -81,7 +81,7 @@ public class InterCityOrderJobTest {
         return c.get();
     }
 
-    /** The rider's way from the shift list to the confirm screen, as J19 left it (Home's address event). */
+    /** The rider's way from the shift list to the confirm screen, as choosing the route leaves it (Home's address event). */
     ConfirmInterCityOrderActivity confirmScreen() throws Exception {
         MemberJobSupport.login("13900139021");
         Application app = RuntimeEnvironment.getApplication();      // the home screen's MQTT service, as the system starts it
@@ -122,7 +122,7 @@ public class InterCityOrderJobTest {
         child.setGuardianCertificatePhoneNumber("13900139021");
         InterCityChoosePassengerSeatEvent chosen = new InterCityChoosePassengerSeatEvent();
         chosen.setChooseDatas(Arrays.asList(rider, child));
-        EventBusUtil.postSticky(chosen);                              // what ChoosePassengerActivity hands back (J20)
+        EventBusUtil.postSticky(chosen);                              // what ChoosePassengerActivity hands back
         shadowOf(Looper.getMainLooper()).idle();
         seat.findViewById(R.id.bt_select_seat_next_step).performClick();
         Intent next = shadowOf(seat).getNextStartedActivity();
@@ -158,7 +158,7 @@ public class InterCityOrderJobTest {
         String shown = full.replace("座位费总计：", "实付: ");
         assertTrue(paid.getText() + " vs " + full, MemberJobSupport.await(() -> paid.getText().toString().equals(shown)));
 
-        // J23: the rider cancels the order from its detail
+        // The rider cancels the order from its detail
         assertTrue(MemberJobSupport.await(() -> detail.findViewById(R.id.tv_inter_city_order_detail_cancle).isShown()));
         detail.findViewById(R.id.tv_inter_city_order_detail_cancle).performClick();
         Intent cancelIntent = shadowOf(detail).getNextStartedActivity();

@@ -1,4 +1,4 @@
-// Job J20, the intercity passengers against the stand-in backend (stubs/server): a new passenger with
+// The intercity passengers against the stand-in backend (stubs/server): a new passenger with
 // an ID number that fails IDCardUtil is refused, a valid one is saved and listed; tapping its row (the
 // list's header is row 0) chooses it, and confirm hands the choice back as a sticky event.
 package com.tt.travel_and.intercity;

@@ -1,4 +1,4 @@
-// Job J19, choosing an intercity route against the stand-in backend (stubs/server): the start city,
+// Choosing an intercity route against the stand-in backend (stubs/server): the start city,
 // then only the cities its lines reach, the boarding point inside the district's service area, and
 // the shift list of the day, whose first shift opens the seat screen. Home's part between the
 // screens (the BaseVariable values and the address event it relays) is written here as Home does.

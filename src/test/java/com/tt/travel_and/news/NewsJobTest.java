@@ -1,4 +1,4 @@
-// Job J41, news: the message list loads its page from the stand-in backend (stubs/server), a tap on a
+// News: the message list loads its page from the stand-in backend (stubs/server), a tap on a
 // row opens that message's detail, and the detail screen shows the message fetched by its id.
 package com.tt.travel_and.news;
 

@@ -1,4 +1,4 @@
-// Job J27, the payment channels every pay screen shares: the WeChat entry turns the SDK's answer into
+// The payment channels every pay screen shares: the WeChat entry turns the SDK's answer into
 // the app's pay event (a cancel is a failure), and the bank's H5 page reports back only when the bank
 // sends the browser to http://paytype/h5 (simulated here: the stand-in bank never does); a screen opened
 // without a page closes. The bank's deep-link screen closes at once.

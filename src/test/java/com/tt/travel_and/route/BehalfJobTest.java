@@ -1,4 +1,4 @@
-// Job J12, calling for someone else: the behalf screen refuses a missing name or a wrong phone (the screen stays), and
+// Calling for someone else: the behalf screen refuses a missing name or a wrong phone (the screen stays), and
 // a valid entry reaches the home form's label as "name  尾号xxxx".
 package com.tt.travel_and.route;
 

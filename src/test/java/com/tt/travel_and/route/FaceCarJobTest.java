@@ -1,4 +1,4 @@
-// Job J11, a real-time "face" car order (menu 6): the confirm screen places it at once and opens the
+// A real-time "face" car order (menu 6): the confirm screen places it at once and opens the
 // face screen, which shows the order id as a QR code for the driver to scan; when the driver side starts
 // the trip (status 3 over MQTT) the face screen hands on to the trip screen.
 package com.tt.travel_and.route;

@@ -1,4 +1,4 @@
-// Job J10, a waiting fast-car order cancelled as the user does it: the cancel screen loads the reasons
+// A waiting fast-car order cancelled as the user does it: the cancel screen loads the reasons
 // from the stand-in backend, refuses to send without a reason, and with one picked cancels the order on
 // the backend, posts it and closes.
 package com.tt.travel_and.route;

@@ -1,4 +1,4 @@
-// Jobs J6-J9, B1 and B2, a fast-car order as a user drives it against the stand-in backend: Home starts
+// A fast-car order as a user drives it against the stand-in backend: Home starts
 // the MQTT service before the member logs in, a notice pushed after login shows as a notification,
 // the confirm screen shows the estimate and places the order, the trip screen follows the driver
 // side's statuses arriving over MQTT (the app's MyMqttService on the stand-in's broker) and records
@@ -81,7 +81,7 @@ public class FastCarJobTest {
 
     @Test
     public void fastCarFromEstimateToEvaluation() throws Exception {
-        // B1 on a fresh install: Home starts the MQTT service before anyone has logged in, then the
+        // On a fresh install: Home starts the MQTT service before anyone has logged in, then the
         // member logs in, the service's retries connect the client that the login rebuilt, and Home,
         // opened again, starts the service again
         Robolectric.buildActivity(HomeActivity.class).setup();
@@ -93,7 +93,7 @@ public class FastCarJobTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();   // the connection's callbacks run before Home opens again
         mqtt.startCommand(0, 2);
-        // J6: the confirm screen as the home form opens it (HomeActivity.startFastTripOrder)
+        // The confirm screen as the home form opens it (HomeActivity.startFastTripOrder)
         RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, bookingIntent("1")).setup().get();
         View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
         assertTrue("no estimate: " + ShadowToast.getTextOfLatestToast(), await(() -> panel.getVisibility() == View.VISIBLE));
@@ -105,14 +105,14 @@ public class FastCarJobTest {
         assertEquals(RouteProcessFastTrainActivity.class.getName(), toTrip.getComponent().getClassName());
         String id = ((OrderBean) toTrip.getSerializableExtra("routeOrder")).getId();
 
-        // J7 + B1: the driver side moves the order, the status reaches the screen over MQTT
+        // The driver side moves the order, the status reaches the screen over MQTT
         RouteProcessFastTrainActivity trip = Robolectric.buildActivity(RouteProcessFastTrainActivity.class, toTrip).setup().get();
         assertTrue(await(() -> shown(trip) instanceof RouteCancelFragment));
         control("POST", "/control/order/" + id + "/status?to=2");
         assertTrue("status 2 did not arrive", await(() -> shown(trip) instanceof RouteWaitFragment));
         TextView driver = trip.findViewById(R.id.txt_route_wait_driver_name);
         assertTrue(await(() -> driver.getText().toString().endsWith("师傅")));
-        // B2: a notice pushed on the client that the login rebuilt shows as a notification
+        // A notice pushed on the client that the login rebuilt shows as a notification
         control("POST", "/control/push?type=1&content=notice-b2");
         NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertTrue("no notice", await(() -> shadowOf(notices).getAllNotifications().stream()
@@ -131,7 +131,7 @@ public class FastCarJobTest {
         control("POST", "/control/order/" + id + "/status?to=4");
         assertTrue(await(() -> shown(trip) instanceof RoutePayFragment));
 
-        // J8: the free coupon brings the fare to 0, which settles without a pay channel
+        // The free coupon brings the fare to 0, which settles without a pay channel
         TextView price = trip.findViewById(R.id.tv_route_pay_price);
         assertTrue(await(() -> Double.parseDouble("0" + price.getText()) > 0));
         assertEquals(Double.parseDouble(estimate.replace("元", "")), Double.parseDouble(price.getText().toString()), 0.001);
@@ -157,7 +157,7 @@ public class FastCarJobTest {
         assertEquals("0.0", price.getText().toString());
         trip.findViewById(R.id.btn_route_pay_do).performClick();
 
-        // J9: evaluation after paying; stars cleared to none is refused
+        // Evaluation after paying; stars cleared to none is refused
         assertTrue("not paid: " + ShadowToast.getTextOfLatestToast(), await(() -> shown(trip) instanceof RouteEvaluationFragment));
         assertTrue(control("GET", "/control/orders").contains("\"id\":\"" + id + "\",\"kind\":\"car\",\"status\":\"5\""));
         shadowOf(Looper.getMainLooper()).idle();

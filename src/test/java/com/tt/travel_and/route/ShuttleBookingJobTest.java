@@ -1,4 +1,4 @@
-// Job J13, booking a shuttle line seat as a personal user against the stand-in backend: the home form's
+// Booking a shuttle line seat as a personal user against the stand-in backend: the home form's
 // trip goes to the confirm screen, confirming creates the piece and shows the pay panel; WeChat (not
 // installed) leaves the piece unpaid; a free-ride coupon picked in the coupon list makes the fare 0, and
 // the app's zero-amount path settles it and opens the boarding code.

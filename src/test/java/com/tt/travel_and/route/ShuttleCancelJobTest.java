@@ -1,4 +1,4 @@
-// Job J17, cancelling shuttle pieces against the stand-in backend: no reason → prompt; a reason cancels
+// Cancelling shuttle pieces against the stand-in backend: no reason → prompt; a reason cancels
 // one piece (nothing paid, so no refund); the company charter path cancels several pieces in one call.
 package com.tt.travel_and.route;
 

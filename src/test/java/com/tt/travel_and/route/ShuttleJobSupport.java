@@ -1,4 +1,4 @@
-// Test support for the shuttle line jobs (J13-J17): log in through the app's own presenters, ask the
+// Test support for the shuttle line tests: log in through the app's own presenters, ask the
 // stand-in for an available trip as the home screen does, and work the driver side on the control port.
 package com.tt.travel_and.route;
 

@@ -1,4 +1,4 @@
-// Job J16, paying a pending shuttle piece from the home screen's current orders: the pay screen shows
+// Paying a pending shuttle piece from the home screen's current orders: the pay screen shows
 // the fare; a free-ride coupon makes it 0 and the app's zero-amount path settles it (the stand-in
 // never pays by itself) and opens the boarding code; closing instead leads to the cancel screen.
 package com.tt.travel_and.route;

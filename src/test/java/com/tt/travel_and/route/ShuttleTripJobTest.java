@@ -1,4 +1,4 @@
-// Jobs J14 and J15, a paid shuttle piece through its trip with the driver side on the stand-in's control
+// A paid shuttle piece through its trip with the driver side on the stand-in's control
 // port and the statuses arriving over MQTT (the app's MyMqttService on the stand-in's broker): the boarding
 // code screen shows the boarding point and no call icon, then the driver card with its call icon once a
 // driver takes the trip (25), and the trip screen waits; when the trip starts (30) the code screen hands
@@ -76,7 +76,7 @@ public class ShuttleTripJobTest {
         pay.findViewById(R.id.btn_trip_pin_pay_confirm).performClick();
         assertTrue(await(() -> shadowOf(pay).peekNextStartedActivity() != null));
 
-        // J14: the boarding code after paying
+        // The boarding code after paying
         Intent toCode = shadowOf(pay).getNextStartedActivity();
         RouteTripPinCodeActivity code = Robolectric.buildActivity(RouteTripPinCodeActivity.class, toCode).setup().visible().get();
         assertFalse("a call icon before any driver", code.findViewById(R.id.iv_route_pin_code_car_call).isShown());
@@ -95,7 +95,7 @@ public class ShuttleTripJobTest {
         RouteProcessPinTrainActivity trip = Robolectric.buildActivity(RouteProcessPinTrainActivity.class, shadowOf(code).getNextStartedActivity()).setup().get();
         assertTrue(await(() -> trip.getSupportFragmentManager().findFragmentById(R.id.ll_route_fragment_container) instanceof RouteTripPinWaitFragment));
 
-        // J15: the trip starts (the code screen hands on to the trip screen), then ends
+        // The trip starts (the code screen hands on to the trip screen), then ends
         ShuttleJobSupport.control("POST", "/control/order/" + id + "/status?to=30");
         assertTrue("trip start not handed on", await(code::isFinishing));
         assertEquals(RouteProcessPinTrainActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());

@@ -1,4 +1,4 @@
-// Jobs J39 (settings: version check, log out, log back in) and J40 (permanent account cancellation),
+// Settings (version check, log out, log back in) and permanent account cancellation,
 // as a user does them against the stand-in backend (stubs/server).
 package com.tt.travel_and.setting;
 

@@ -1,4 +1,4 @@
-// Job J28, my trips: the drawer's "trips" opens MyOrderActivity, whose menu comes from the stand-in
+// My trips: the drawer's "trips" opens MyOrderActivity, whose menu comes from the stand-in
 // backend (menu 6 left out); the fast car entry opens OrderListActivity for that driverType, paged
 // by the stand-in; a cancelled order is only toasted, a live one opens its trip screen.
 package com.tt.travel_and.trip;

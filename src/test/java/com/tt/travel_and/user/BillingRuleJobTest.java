@@ -1,4 +1,4 @@
-// Job J31, fare rules: from the wallet, BillingRuleHomeActivity offers the fast car and intercity
+// Fare rules: from the wallet, BillingRuleHomeActivity offers the fast car and intercity
 // rules; the fast car rule for the current area comes from the stand-in's getbills, the intercity
 // rules are paged from RulePage (a second page adds nothing twice), and the shuttle line rules list.
 package com.tt.travel_and.user;

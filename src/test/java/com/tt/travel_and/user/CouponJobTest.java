@@ -1,4 +1,4 @@
-// Job J30, coupons and cards: from the wallet, MyCouponActivity lists the service lines; the intercity
+// Coupons and cards: from the wallet, MyCouponActivity lists the service lines; the intercity
 // line shows the member's coupons and cards from the stand-in backend and opens a coupon's detail.
 // Opened to pick (from an order), a tapped card is handed back as UserSelectCouponCardEvent and
 // leaving by the back button hands back an empty pick.

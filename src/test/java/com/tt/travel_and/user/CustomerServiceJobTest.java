@@ -1,4 +1,4 @@
-// Job J38, customer service: with the call permission the supervision line is dialled; without it the
+// Customer service: with the call permission the supervision line is dialled; without it the
 // permission is asked first and the number waits for the grant.
 package com.tt.travel_and.user;
 

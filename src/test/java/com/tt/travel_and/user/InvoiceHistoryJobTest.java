@@ -1,4 +1,4 @@
-// Job J33, invoice history and re-send: an applied invoice is listed by "开票历史", its row opens the
+// Invoice history and re-send: an applied invoice is listed by "开票历史", its row opens the
 // detail loaded from the stand-in backend, "re-send" opens the mail form with its address; a bad
 // address is refused, a good one is sent and the form closes.
 package com.tt.travel_and.user;

@@ -1,4 +1,4 @@
-// Job J32, apply for an invoice: "my invoices" opens the intercity list of finished orders (stand-in
+// Apply for an invoice: "my invoices" opens the intercity list of finished orders (stand-in
 // backend), nothing ticked only prompts, the ticked order opens the form with its id and amount, a bad
 // email is refused, the applied invoice closes the form and the list reloads without the order.
 package com.tt.travel_and.user;
@@ -93,7 +93,7 @@ public class InvoiceJobTest {
         assertTrue("list not reloaded", await(() -> rows.getAdapter().getItemCount() == 1)); // header only
     }
 
-    /** A face-to-face intercity order (as the scan job places it) that the driver side finished. */
+    /** A face-to-face intercity order (placed as scanning the driver's code does) that the driver side finished. */
     @SuppressWarnings("unchecked")
     static String finishedIntercityOrder(double amount) throws Exception {
         PassengerBean p = new PassengerBean();

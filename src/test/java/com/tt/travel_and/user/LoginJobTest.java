@@ -1,4 +1,4 @@
-// Jobs J2 and B6, login by SMS code, as a user does it against the stand-in backend (stubs/server):
+// Login by SMS code, as a user does it against the stand-in backend (stubs/server):
 // the login screen sends the code, the verify screen takes it, the app holds the user and its uuid,
 // and Home, opened after login, registers this install's push token with the backend.
 package com.tt.travel_and.user;

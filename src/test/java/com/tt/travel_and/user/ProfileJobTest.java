@@ -1,4 +1,4 @@
-// Job J35, edit profile: the screen shows the member from the stand-in backend; an emptied nickname is
+// Edit profile: the screen shows the member from the stand-in backend; an emptied nickname is
 // refused; an avatar picked in the gallery is uploaded (multipart); nickname, sex and birthday are
 // saved, and the screen opened again shows them as the backend keeps them.
 package com.tt.travel_and.user;

@@ -1,4 +1,4 @@
-// Job J37, recommend: without shared storage the screen only says so; with it the screen asks the
+// Recommend: without shared storage the screen only says so; with it the screen asks the
 // stand-in backend for the member's recommend id, draws the invite QR code of the download link with
 // that id (decoded here with zxing) and saves it to the gallery.
 package com.tt.travel_and.user;

@@ -1,4 +1,4 @@
-// Job J36, real-name verification: from the profile's "verified" row the SMS code screen sends a code,
+// Real-name verification: from the profile's "verified" row the SMS code screen sends a code,
 // the code opens the form; a card number failing IDCardUtil keeps confirm disabled; a good one is
 // verified by the stand-in backend, and the verified screen then shows the name and number it keeps
 // and no form.

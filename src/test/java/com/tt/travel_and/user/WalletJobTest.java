@@ -1,4 +1,4 @@
-// Job J29, the wallet: the pay types come from the local history (WeChat then Alipay at first), a
+// The wallet: the pay types come from the local history (WeChat then Alipay at first), a
 // tapped one moves to the top and is kept, the other stays listed; the two rows open the coupons and
 // the fare rules.
 package com.tt.travel_and.user;

@@ -1,4 +1,4 @@
-// B4, a trip recording sent with the real OSS SDK to the bucket host, which the stand-in backend's
+// A trip recording sent with the real OSS SDK to the bucket host, which the stand-in backend's
 // storage answers: the put succeeds on the caller's callback with the ETag of the file's bytes.
 package com.tt.travel_and.base.model;
 
