@@ -29,8 +29,7 @@ public class PinPayCallManager {
         }
         // The returned call has not been started yet. A Retrofit call can run only once, so a
         // retry needs a new call from this method.
-        Call call = HttpManager.getInstance().req(PinPayService.class).payAli(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(PinPayService.class).payAli(bodyModel.getFinalRequestBody());
     }
 
     public static Call getWXPayCall(PayRequestBean bean){
@@ -43,8 +42,7 @@ public class PinPayCallManager {
         }else {
             bodyModel.put("discountMemberId","");
         }
-        Call call = HttpManager.getInstance().req(PinPayService.class).payWX(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(PinPayService.class).payWX(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -55,8 +53,7 @@ public class PinPayCallManager {
         bodyModel.put("memberId",memberId);
         bodyModel.put("webappType","1");
         bodyModel.put("callType",type);
-        Call call = HttpManager.getInstance().req(PinPayService.class).getCoupon(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(PinPayService.class).getCoupon(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -75,8 +72,7 @@ public class PinPayCallManager {
         }else {
             bodyModel.put("discountMemberId","");
         }
-        Call call = HttpManager.getInstance().req(PinPayService.class).payBankApp(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(PinPayService.class).payBankApp(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -94,8 +90,7 @@ public class PinPayCallManager {
         }else {
             bodyModel.put("discountMemberId","");
         }
-        Call call = HttpManager.getInstance().req(PinPayService.class).payBankH5(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(PinPayService.class).payBankH5(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -108,7 +103,6 @@ public class PinPayCallManager {
         bodyModel.put("type", "B");
         bodyModel.put("appType", "yunnan");
         bodyModel.put("body", "2");
-        Call call = HttpManager.getInstance().req(PinPayService.class).getBankOrder(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(PinPayService.class).getBankOrder(bodyModel.getFinalRequestBody());
     }
 }

@@ -20,8 +20,7 @@ public class RouteCallManager {
         // through unchanged.
         bodyModel.add("orderId", orderId);
         bodyModel.add("encrypt", encrypt);
-        Call dpcall = HttpManager.getInstance().req(RouteService.class).getDriverPoints(bodyModel.getFinalRequestBody());
-        return dpcall;
+        return HttpManager.getInstance().req(RouteService.class).getDriverPoints(bodyModel.getFinalRequestBody());
     }
 
 }

@@ -25,8 +25,7 @@ public class RouteCancelCallManager {
         bodyModel.add("provinceId", BaseVariable.provinceId);
         bodyModel.add("cityCodeId", BaseVariable.cityCodeId);
         bodyModel.add("appType","yunnan");
-        Call advcall = HttpManager.getInstance().req(RouteCancelService.class).getAdv(bodyModel.getFinalRequestBody());
-        return advcall;
+        return HttpManager.getInstance().req(RouteCancelService.class).getAdv(bodyModel.getFinalRequestBody());
     }
 
 }

@@ -51,8 +51,7 @@ public class RouteChoosePinCallManager {
 
         // The list is added after the prefixing loop, so the server receives the prefixed names.
         bodyModel.add("ftPieceOrderlists", bean.getFtPieceOrderlists());
-        Call call = HttpManager.getInstance().req(RouteChoosePinService.class).getPinCompanyPiece(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RouteChoosePinService.class).getPinCompanyPiece(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -93,7 +92,6 @@ public class RouteChoosePinCallManager {
         bodyModel.add("arr", bean.getArr());
         bodyModel.add("fcategory",bean.getFcategory());
 
-        Call call = HttpManager.getInstance().req(RouteChoosePinService.class).getPinPiece(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RouteChoosePinService.class).getPinPiece(bodyModel.getFinalRequestBody());
     }
 }

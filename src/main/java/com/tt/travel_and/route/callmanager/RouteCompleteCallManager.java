@@ -17,8 +17,7 @@ public class RouteCompleteCallManager {
     public static Call getEvaluation(String orderId) {
         TravelRequestModel bodyModel = new TravelRequestModel();
         bodyModel.add("orderId", orderId);
-        Call advcall = HttpManager.getInstance().req(RouteCompleteService.class).getEvaluation(bodyModel.getFinalRequestBody());
-        return advcall;
+        return HttpManager.getInstance().req(RouteCompleteService.class).getEvaluation(bodyModel.getFinalRequestBody());
     }
 
 }

@@ -22,7 +22,6 @@ public class RouteEvaluationCallManager {
         bodyModel.add("content", bean.getContent());
         bodyModel.add("additional", bean.getAdditional());
         bodyModel.add("score", bean.getScore() + "");
-        Call dpcall = HttpManager.getInstance().req(RouteEvaluationService.class).doEvaluation(bodyModel.getFinalRequestBody());
-        return dpcall;
+        return HttpManager.getInstance().req(RouteEvaluationService.class).doEvaluation(bodyModel.getFinalRequestBody());
     }
 }

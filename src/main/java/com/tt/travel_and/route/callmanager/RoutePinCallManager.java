@@ -23,8 +23,7 @@ public class RoutePinCallManager {
         bodyModel.put("startTime", startTime);
         // memberNum is put as an int, not as a string.
         bodyModel.put("memberNum", num);
-        Call call = HttpManager.getInstance().req(RoutePinService.class).getPinRoute(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinService.class).getPinRoute(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -33,8 +32,7 @@ public class RoutePinCallManager {
     public static Call getSiteCall(String siteFlag) {
         TravelRequestModel bodyModel = new TravelRequestModel();
         bodyModel.add("siteFlag", siteFlag);
-        Call callSite = HttpManager.getInstance().req(RoutePinService.class).getPinSite(bodyModel.getFinalRequestBody());
-        return callSite;
+        return HttpManager.getInstance().req(RoutePinService.class).getPinSite(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -45,7 +43,6 @@ public class RoutePinCallManager {
         bodyModel.add("memberId",memberId);
         // This uses put rather than add so the list value goes into the body as it is.
         bodyModel.put("orderStatus",orderStatus);
-        Call call = HttpManager.getInstance().req(RoutePinService.class).getPinOrder(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinService.class).getPinOrder(bodyModel.getFinalRequestBody());
     }
 }

@@ -20,7 +20,6 @@ public class RoutePinConfirmOrderCallManager {
         bodyModel.add("tripId", tripId);
         // memberNum comes in already as a string and is sent unchanged.
         bodyModel.add("memberNum", memberNum);
-        Call call = HttpManager.getInstance().req(RoutePinConfirmOrderService.class).doPinOrder(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinConfirmOrderService.class).doPinOrder(bodyModel.getFinalRequestBody());
     }
 }

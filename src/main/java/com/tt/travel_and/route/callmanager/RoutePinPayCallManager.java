@@ -29,8 +29,7 @@ public class RoutePinPayCallManager {
         bodyModel.put("amount",bean.getAmount());
         bodyModel.put("appType", bean.getAppType());
         bodyModel.put("body", bean.getBody());
-        Call call = HttpManager.getInstance().req(RoutePinPayService.class).payAli(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinPayService.class).payAli(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -49,8 +48,7 @@ public class RoutePinPayCallManager {
         bodyModel.put("amount",bean.getAmount());
         bodyModel.put("appType",bean.getAppType());
         bodyModel.put("body", bean.getBody());
-        Call call = HttpManager.getInstance().req(RoutePinPayService.class).payWX(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinPayService.class).payWX(bodyModel.getFinalRequestBody());
     }
 
     public static Call getCouponCall(String memberId,String type){
@@ -58,8 +56,7 @@ public class RoutePinPayCallManager {
         bodyModel.put("memberId",memberId);
         bodyModel.put("webappType","1");
         bodyModel.put("callType",type);
-        Call call = HttpManager.getInstance().req(RoutePinPayService.class).getCoupon(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinPayService.class).getCoupon(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -78,8 +75,7 @@ public class RoutePinPayCallManager {
         bodyModel.put("appType", bean.getAppType());
         bodyModel.put("body",bean.getBody());
         bodyModel.put("returnUrl",bean.getReturnUrl());
-        Call call = HttpManager.getInstance().req(RoutePinPayService.class).payBankApp(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinPayService.class).payBankApp(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -97,8 +93,7 @@ public class RoutePinPayCallManager {
         bodyModel.put("appType", bean.getAppType());
         bodyModel.put("body",bean.getBody());
         bodyModel.put("returnUrl",bean.getReturnUrl());
-        Call call = HttpManager.getInstance().req(RoutePinPayService.class).payBankH5(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinPayService.class).payBankH5(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -111,8 +106,7 @@ public class RoutePinPayCallManager {
         bodyModel.put("type", "B");
         bodyModel.put("appType", "yunnan");
         bodyModel.put("body","");
-        Call call = HttpManager.getInstance().req(RoutePinPayService.class).getBankOrder(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinPayService.class).getBankOrder(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -121,8 +115,7 @@ public class RoutePinPayCallManager {
     public static Call getReceivableCall(String orderId){
         TravelRequestModel bodyModel = new TravelRequestModel();
         bodyModel.put("orderId", orderId);
-        Call call = HttpManager.getInstance().req(RoutePinPayService.class).getReceivable(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinPayService.class).getReceivable(bodyModel.getFinalRequestBody());
     }
 
 }

@@ -17,8 +17,7 @@ public class RoutePinTicketCodeCallManager {
     public static Call getCodeCall(String pieceId) {
         TravelRequestModel bodyModel = new TravelRequestModel();
         bodyModel.add("pieceId", pieceId);
-        Call call = HttpManager.getInstance().req(RoutePinTicketCodeService.class).getTicketCode(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinTicketCodeService.class).getTicketCode(bodyModel.getFinalRequestBody());
     }
 
     /**
@@ -27,7 +26,6 @@ public class RoutePinTicketCodeCallManager {
     public static Call getDetailCall(String pieceId) {
         TravelRequestModel bodyModel = new TravelRequestModel();
         bodyModel.add("pieceId", pieceId);
-        Call call = HttpManager.getInstance().req(RoutePinTicketCodeService.class).getDetail(bodyModel.getFinalRequestBody());
-        return call;
+        return HttpManager.getInstance().req(RoutePinTicketCodeService.class).getDetail(bodyModel.getFinalRequestBody());
     }
 }

@@ -18,7 +18,6 @@ public class RoutePinTrainCallManager {
         TravelRequestModel bodyModel = new TravelRequestModel();
         // The piece id is the only field sent.
         bodyModel.add("pieceId", pieceId);
-        Call driverInfocall = HttpManager.getInstance().req(RoutePinTrainService.class).getDriverInfo(bodyModel.getFinalRequestBody());
-        return driverInfocall;
+        return HttpManager.getInstance().req(RoutePinTrainService.class).getDriverInfo(bodyModel.getFinalRequestBody());
     }
 }

@@ -56,10 +56,9 @@ public class RoutePlayCallManager {
         requestModel.add("driverType", driverType);
         // Builds the call but does not execute it; the caller decides whether to enqueue or
         // execute and owns cancellation.
-        Call call = HttpManager.getInstance()
+        return HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .getPriceRule(requestModel.getFinalRequestBody());
-        return call;
 
     }
 
@@ -109,10 +108,9 @@ public class RoutePlayCallManager {
         requestModel.add("meteredFlag", requestBean.getMeteredFlag());
         requestModel.add("isTest", requestBean.getIsTest());
         requestModel.add("memberOrderWhite", requestBean.getMemberOrderWhite());
-        Call call = HttpManager.getInstance()
+        return HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .doAppointmentOrder(requestModel.getFinalRequestBody());
-        return call;
     }
 
 
@@ -153,10 +151,9 @@ public class RoutePlayCallManager {
         requestModel.add("encrypt", requestBean.getEncrypt());
         requestModel.add("isTest", requestBean.getIsTest());
         requestModel.add("memberOrderWhite", requestBean.getMemberOrderWhite());
-        Call call = HttpManager.getInstance()
+        return HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .doPromptlyOrder(requestModel.getFinalRequestBody());
-        return call;
     }
 
     /**
@@ -195,10 +192,9 @@ public class RoutePlayCallManager {
         // TravelRequestModel.
         requestModel.add("ftPieceOrderlists", pinRequestBean.getFtPieceOrderlists());//拼车行程列表
 
-        Call call = HttpManager.getInstance()
+        return HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .getPinCompanyList(requestModel.getFinalRequestBody());
-        return call;
     }
 
     /**
@@ -217,10 +213,9 @@ public class RoutePlayCallManager {
         requestModel.add("appSystemType", "1");
         requestModel.add("appVersion", GlobalUtil.getAppVersion(MyApplication.getInstance()));//版本
 
-        Call call = HttpManager.getInstance()
+        return HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .getRouteList(requestModel.getFinalRequestBody());
-        return call;
     }
 
     /**
@@ -256,10 +251,9 @@ public class RoutePlayCallManager {
         requestModel.add("flightNo", pinRequestBean.getFlightNo());//航班号
         requestModel.add("fcategory", pinRequestBean.getFcategory());
 
-        Call call = HttpManager.getInstance()
+        return HttpManager.getInstance()
                 .req(RoutePlayService.class)
                 .getPinList(requestModel.getFinalRequestBody());
-        return call;
     }
 
 
