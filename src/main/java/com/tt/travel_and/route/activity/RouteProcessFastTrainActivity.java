@@ -306,7 +306,7 @@ public class RouteProcessFastTrainActivity extends BaseNetChangeReceiverActivity
     }
 
     @Override
-    public void getOrderDetailSuc(OrderBean data, String orderId) {
+    public void getOrderDetailSuc(OrderBean data, String status) {
         showFragmentByStatus(data);
     }
 

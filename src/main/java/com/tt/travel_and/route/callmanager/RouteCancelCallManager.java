@@ -15,10 +15,10 @@ public class RouteCancelCallManager {
     /**
      * 获取广告内容图片
      */
-    public static Call getAdv(String encrypt) {
+    public static Call getAdv(String adPositionCode) {
         TravelRequestModel bodyModel = new TravelRequestModel();
-        // The encrypt argument is sent under the key remark.
-        bodyModel.add("remark", encrypt);
+        // The ad position code is sent under the key remark.
+        bodyModel.add("remark", adPositionCode);
         bodyModel.add("advertiseType", "1");
         // provinceId and cityCodeId are read from the shared BaseVariable fields when the call is
         // built, so they must already be set.

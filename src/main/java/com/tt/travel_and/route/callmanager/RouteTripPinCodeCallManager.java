@@ -21,12 +21,11 @@ public class RouteTripPinCodeCallManager {
                 .getDriverInfo(requestModel.getFinalRequestBody());
     }
 
-    public static Call pickUppassengeRoute(String orderNo) {
+    public static Call pickUppassengeRoute(String tripId) {
         TravelRequestModel requestModel = new TravelRequestModel();
 
-        // The argument is named orderNo but is sent as tripId. requestRole is fixed at "3" for
-        // every call made from here.
-        requestModel.add("tripId", orderNo);
+        // requestRole is fixed at "3" for every call made from here.
+        requestModel.add("tripId", tripId);
         requestModel.add("requestRole", "3");
         requestModel.add("appType", "yunnan");
 

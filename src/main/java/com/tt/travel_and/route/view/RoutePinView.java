@@ -1,7 +1,7 @@
 /*
  * Callbacks for the pin route screen, which extends IBaseLoadView rather than IBaseView. It
  * receives route, order and site lists, plus a no-data refreshPinOrder signal. getSiteSuc also
- * passes the response code string alongside the site list.
+ * passes the site flag ("1" start, "2" end) alongside the site list.
  */
 package com.tt.travel_and.route.view;
 
@@ -19,5 +19,5 @@ public interface RoutePinView extends IBaseLoadView {
 
     void getPinOrderSuc(List<PinOrderBean> pinOrderBean);
 
-    void getSiteSuc(List<PinSiteBean> pinSiteBeen, String resCode);
+    void getSiteSuc(List<PinSiteBean> pinSiteBeen, String siteFlag);
 }

@@ -36,12 +36,12 @@ public class RouteCompletePresenterImpl extends RouteCompletePresenter<RouteComp
 
     /**
      * A failed driver-info load is blocking: every error path offers a dialog whose retry repeats
-     * this call with the same routeCode and whose other button closes the screen.
+     * this call with the same driverId and whose other button closes the screen.
      */
     @Override
-    public void getDriverInfo(final String routeCode) {
+    public void getDriverInfo(final String driverId) {
         driverInfoUnit = new BeanNetUnit<DriverInfoBean>()
-                .setCall(RouteWaitCallManager.getDriverInfoCall(routeCode))
+                .setCall(RouteWaitCallManager.getDriverInfoCall(driverId))
                 .request(new NetBeanListener<DriverInfoBean>() {
                     @Override
                     public void onLoadStart() {
@@ -80,7 +80,7 @@ public class RouteCompletePresenterImpl extends RouteCompletePresenter<RouteComp
                                     dialog.dismiss();
                                     // Retry goes through getDriverInfo again, so driverInfoUnit is
                                     // reassigned to the new request and stays cancellable.
-                                    getDriverInfo(routeCode);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -100,7 +100,7 @@ public class RouteCompletePresenterImpl extends RouteCompletePresenter<RouteComp
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    getDriverInfo(routeCode);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -119,7 +119,7 @@ public class RouteCompletePresenterImpl extends RouteCompletePresenter<RouteComp
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    getDriverInfo(routeCode);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -138,9 +138,9 @@ public class RouteCompletePresenterImpl extends RouteCompletePresenter<RouteComp
      * raises a toast, leaving the screen usable.
      */
     @Override
-    public void getEvaluation(String orderCode) {
+    public void getEvaluation(String orderId) {
         evaluationUnit = new BeanNetUnit<EvaluateBean>()
-                .setCall(RouteCompleteCallManager.getEvaluation(orderCode))
+                .setCall(RouteCompleteCallManager.getEvaluation(orderId))
                 .request(new NetBeanListener<EvaluateBean>() {
                     @Override
                     public void onLoadStart() {

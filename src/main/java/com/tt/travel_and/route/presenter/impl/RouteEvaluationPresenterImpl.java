@@ -92,12 +92,12 @@ public class RouteEvaluationPresenterImpl extends RouteEvaluationPresenter<Route
 
     /**
      * A failed driver-info load is blocking: every error path offers a dialog whose retry repeats
-     * this call with the same routeCode and whose other button closes the screen.
+     * this call with the same driverId and whose other button closes the screen.
      */
     @Override
-    public void getDriverInfo(final String routeCode) {
+    public void getDriverInfo(final String driverId) {
         driverInfoUnit = new BeanNetUnit<DriverInfoBean>()
-                .setCall(RouteWaitCallManager.getDriverInfoCall(routeCode))
+                .setCall(RouteWaitCallManager.getDriverInfoCall(driverId))
                 .request(new NetBeanListener<DriverInfoBean>() {
                     @Override
                     public void onLoadStart() {
@@ -138,7 +138,7 @@ public class RouteEvaluationPresenterImpl extends RouteEvaluationPresenter<Route
                                     dialog.dismiss();
                                     // Retry goes through getDriverInfo again, so driverInfoUnit is
                                     // reassigned to the new request and stays cancellable.
-                                    getDriverInfo(routeCode);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -160,7 +160,7 @@ public class RouteEvaluationPresenterImpl extends RouteEvaluationPresenter<Route
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    getDriverInfo(routeCode);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -179,7 +179,7 @@ public class RouteEvaluationPresenterImpl extends RouteEvaluationPresenter<Route
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    getDriverInfo(routeCode);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override

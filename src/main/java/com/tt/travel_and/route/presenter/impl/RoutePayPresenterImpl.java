@@ -122,9 +122,9 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
     }
 
     @Override
-    public void getCoupon(String customerId,String orderId) {
+    public void getCoupon(String memberId,String callType) {
         couponUnit = new BeanNetUnit<PageBean<CouponBean>>();
-        couponUnit.setCall(PayCallManager.getCouponCall(customerId,orderId)).request(new NetBeanListener<PageBean<CouponBean>>() {
+        couponUnit.setCall(PayCallManager.getCouponCall(memberId,callType)).request(new NetBeanListener<PageBean<CouponBean>>() {
             @Override
             public void onFail(int err_code, String err_message) {
                 if (null != view) {
@@ -167,9 +167,9 @@ public class RoutePayPresenterImpl extends RoutePayPresenter<RoutePayView> {
     }
 
     @Override
-    public void getDriverInfo(String orderId) {
+    public void getDriverInfo(String driverId) {
         driverInfoUnit = new BeanNetUnit<DriverInfoBean>();
-        driverInfoUnit.setCall(RouteTripCallManager.getDriverInfoCall(orderId)).request(new NetBeanListener<DriverInfoBean>() {
+        driverInfoUnit.setCall(RouteTripCallManager.getDriverInfoCall(driverId)).request(new NetBeanListener<DriverInfoBean>() {
             @Override
             public void onFail(int err_code, String err_message) {
                 if (null != view) {

@@ -19,9 +19,9 @@ public class RoutePinConfirmOrderPresenterImpl extends RoutePinConfirmOrderPrese
     }
 
     @Override
-    public void doPinOrder(String takeAddrId,String shareRouteId,String pinCode) {
+    public void doPinOrder(String memberId,String tripId,String memberNum) {
         pinOrderUnit = new BeanNetUnit<PinOrderBean>();
-        pinOrderUnit.setCall(RoutePinConfirmOrderCallManager.doPinOrderCall(takeAddrId,shareRouteId,pinCode))
+        pinOrderUnit.setCall(RoutePinConfirmOrderCallManager.doPinOrderCall(memberId,tripId,memberNum))
                 .request(new NetBeanListener<PinOrderBean>() {
             @Override
             public void onFail(int err_code, String err_message) {

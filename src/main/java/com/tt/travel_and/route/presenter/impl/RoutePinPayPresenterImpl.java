@@ -52,11 +52,11 @@ public class RoutePinPayPresenterImpl extends RoutePinPayPresenter<RoutePinPayVi
     }
 
     @Override
-    public void getCoupon(String type, String orderId) {
+    public void getCoupon(String memberId, String callType) {
         // Each call replaces the unit reference, so cancelBiz only reaches the most recent coupon
         // request.
         couponNetUnit=new BeanNetUnit<PageBean<CouponBean>>()
-                .setCall(RoutePinPayCallManager.getCouponCall(type,orderId))
+                .setCall(RoutePinPayCallManager.getCouponCall(memberId,callType))
                 .request(new NetBeanListener<PageBean<CouponBean>>() {
                     @Override
                     public void onLoadStart() {

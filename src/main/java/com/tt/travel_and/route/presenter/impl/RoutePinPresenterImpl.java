@@ -33,9 +33,9 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
     }
 
     @Override
-    public void getPinOrder(String latitude, List<String> siteIds) {
+    public void getPinOrder(String memberId, List<String> orderStatus) {
         pinOrderNetUnit=new BeanNetUnit<PageBean<PinOrderBean>>()
-                .setCall(RoutePinCallManager.getPinOrderCall(latitude,siteIds))
+                .setCall(RoutePinCallManager.getPinOrderCall(memberId,orderStatus))
                 .request(new NetBeanListener<PageBean<PinOrderBean>>() {
                     @Override
                     public void onLoadStart() {}
@@ -152,11 +152,11 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
     }
 
     @Override
-    public void getSiteSuc(final String siteId) {
-        // The siteId is handed back with the result, so the view can tell which site the list
+    public void getSiteSuc(final String siteFlag) {
+        // The siteFlag is handed back with the result, so the view can tell which site the list
         // belongs to when requests overlap.
         siteNetUnit=new BeanNetUnit<List<PinSiteBean>>()
-                .setCall(RoutePinCallManager.getSiteCall(siteId))
+                .setCall(RoutePinCallManager.getSiteCall(siteFlag))
                 .request(new NetBeanListener<List<PinSiteBean>>() {
                     @Override
                     public void onLoadStart() {}
@@ -168,7 +168,7 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
                     public void onSuc(List<PinSiteBean> siteBeans) {
                         // An empty site list is dropped without any message.
                         if(view!=null&&CollectionUtil.isNotEmpty(siteBeans)){
-                            view.getSiteSuc(siteBeans,siteId);
+                            view.getSiteSuc(siteBeans,siteFlag);
                         }
                     }
 

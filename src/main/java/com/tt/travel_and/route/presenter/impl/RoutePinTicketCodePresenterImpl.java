@@ -30,11 +30,11 @@ public class RoutePinTicketCodePresenterImpl extends RoutePinTicketCodePresenter
     }
 
     @Override
-    public void getCodeUrl(final String orderNo) {
+    public void getCodeUrl(final String pieceId) {
         // Reassigning the field drops the reference to any earlier unit, so only the latest code
         // request is cancelled by cancelBiz.
         codeUrlNetUnit = new StringNetUnit()
-                .setCall(RoutePinTicketCodeCallManager.getCodeCall(orderNo))
+                .setCall(RoutePinTicketCodeCallManager.getCodeCall(pieceId))
                 .request(new NetStringListener() {
                     @Override
                     public void onFail(int flag, String msg) {
@@ -91,11 +91,11 @@ public class RoutePinTicketCodePresenterImpl extends RoutePinTicketCodePresenter
     }
 
     @Override
-    public void getDetail(final String orderNo) {
+    public void getDetail(final String pieceId) {
         // Detail loading owns the error layouts and progress; failures of the code request only
         // toast.
         detailNetUnit = new BeanNetUnit<PinOrderBean>()
-                .setCall(RoutePinTicketCodeCallManager.getDetailCall(orderNo))
+                .setCall(RoutePinTicketCodeCallManager.getDetailCall(pieceId))
                 .request(new NetBeanListener<PinOrderBean>() {
                     @Override
                     public void onFail(int flag, String msg) {
@@ -106,8 +106,8 @@ public class RoutePinTicketCodePresenterImpl extends RoutePinTicketCodePresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getDetail(orderNo);
-                                    getCodeUrl(orderNo);
+                                    getDetail(pieceId);
+                                    getCodeUrl(pieceId);
                                 }
                             });
                         }
@@ -135,8 +135,8 @@ public class RoutePinTicketCodePresenterImpl extends RoutePinTicketCodePresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getDetail(orderNo);
-                                    getCodeUrl(orderNo);
+                                    getDetail(pieceId);
+                                    getCodeUrl(pieceId);
                                 }
                             });
                         }
@@ -148,8 +148,8 @@ public class RoutePinTicketCodePresenterImpl extends RoutePinTicketCodePresenter
                             view.showSysErrLayout(msg,new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getDetail(orderNo);
-                                    getCodeUrl(orderNo);
+                                    getDetail(pieceId);
+                                    getCodeUrl(pieceId);
                                 }
                             });
                         }

@@ -29,10 +29,10 @@ public class RoutePinTrainPresenterImpl extends RoutePinTrainPresenter<RoutePinT
     }
 
     @Override
-    public void getPinDriverInfo(final String orderNo) {
+    public void getPinDriverInfo(final String pieceId) {
 
         driverInfoNetUnit = new BeanNetUnit<PinDriverBean>()
-                .setCall(RoutePinTrainCallManager.getDriverInfoCall(orderNo))
+                .setCall(RoutePinTrainCallManager.getDriverInfoCall(pieceId))
                 .request(new NetBeanListener<PinDriverBean>() {
                     @Override
                     public void onFail(int flag, String msg) {
@@ -44,7 +44,7 @@ public class RoutePinTrainPresenterImpl extends RoutePinTrainPresenter<RoutePinT
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            getPinDriverInfo(orderNo);
+                                            getPinDriverInfo(pieceId);
                                         }
                                     },
                                     new DialogInterface.OnClickListener() {
@@ -82,7 +82,7 @@ public class RoutePinTrainPresenterImpl extends RoutePinTrainPresenter<RoutePinT
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            getPinDriverInfo(orderNo);
+                                            getPinDriverInfo(pieceId);
                                         }
                                     },
                                     new DialogInterface.OnClickListener() {
@@ -105,7 +105,7 @@ public class RoutePinTrainPresenterImpl extends RoutePinTrainPresenter<RoutePinT
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            getPinDriverInfo(orderNo);
+                                            getPinDriverInfo(pieceId);
                                         }
                                     },
                                     new DialogInterface.OnClickListener() {
@@ -131,11 +131,11 @@ public class RoutePinTrainPresenterImpl extends RoutePinTrainPresenter<RoutePinT
     }
 
     @Override
-    public void reportPolice(String orderNo, String driverPhone, String tripUid) {
+    public void reportPolice(String orderId, String longitude, String latitude) {
         // Reassigning the unit means a second report while one is in flight leaves the first
         // unreachable by cancelBiz.
         reportPoliceNetUnit = new StringNetUnit()
-                .setCall(RouteTripCallManager.reportPolice(orderNo,driverPhone,tripUid))
+                .setCall(RouteTripCallManager.reportPolice(orderId,longitude,latitude))
                 .request(new NetStringListener() {
                     @Override
                     public void onFail(int flag, String msg) {

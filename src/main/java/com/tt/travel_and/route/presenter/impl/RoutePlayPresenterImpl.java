@@ -166,12 +166,12 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
     }
 
     @Override
-    public void getOrderList(String status, String type) {
+    public void getOrderList(String orderStatus, String memberId) {
 
         // The order list is requested with an empty third argument and a fresh PageBean, so it
         // always asks for the default first page.
-        orderListUnit = new BeanNetUnit().setCall(OrderListCallManager.getOrderListCall(status,
-                type, "", new PageBean())).request(new NetBeanListener<PageBean<OrderBean>>() {
+        orderListUnit = new BeanNetUnit().setCall(OrderListCallManager.getOrderListCall(orderStatus,
+                memberId, "", new PageBean())).request(new NetBeanListener<PageBean<OrderBean>>() {
             // No progress indicator is shown for this request, so it loads in the background
             // without blocking the screen.
             @Override
@@ -209,11 +209,11 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
     }
 
     @Override
-    public void getPriceRule(String startCity, String start) {
+    public void getPriceRule(String adcode, String driverType) {
 
-        // Loads the pricing rule for the start city and start point; later price estimates depend
+        // Loads the pricing rule for the start adcode and driver type; later price estimates depend
         // on it.
-        priceRuleUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getPriceRule(startCity, start)).request(new NetBeanListener<PriceRuleBean>() {
+        priceRuleUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getPriceRule(adcode, driverType)).request(new NetBeanListener<PriceRuleBean>() {
             @Override
             public void onLoadStart() {
                 if (view != null) view.showProgressForView();
@@ -240,7 +240,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                                  // captured arguments. This assigns a new unit to
                                                  // priceRuleUnit and can open the same dialog again
                                                  // if it fails again.
-                                                 getPriceRule(startCity, start);
+                                                 getPriceRule(adcode, driverType);
                                              }
                                          },
                             new DialogInterface.OnClickListener() {
@@ -262,7 +262,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
-                                                    getPriceRule(startCity, start);
+                                                    getPriceRule(adcode, driverType);
                                                 }
                                             },
                             new DialogInterface.OnClickListener() {
@@ -283,11 +283,11 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
     }
 
     @Override
-    public void getPredictPrice(String city, String priceRuleNo, double distance, int type, int count) {
+    public void getPredictPrice(String orderCalltime, String adcode, double distance, int time, int operationType) {
 
-        // Estimates the price from the rule number, distance, type and count. Any failure offers a
-        // retry with the same inputs.
-        predictPriceUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getPredictPrice(city, priceRuleNo, distance, type, count))
+        // Estimates the price from the call time, adcode, distance, minutes and operation type.
+        // Any failure offers a retry with the same inputs.
+        predictPriceUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getPredictPrice(orderCalltime, adcode, distance, time, operationType))
                 .request(new NetBeanListener<PredictPriceBean>() {
                     @Override
                     public void onLoadStart() {
@@ -311,10 +311,10 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                                      @Override
                                                      public void onClick(DialogInterface dialog, int which) {
                                                          dialog.dismiss();
-                                                         // Retries with the original city, rule number,
-                                                         // distance, type and count, so the repeated request
-                                                         // asks for exactly the same estimate.
-                                                         getPredictPrice(city, priceRuleNo, distance, type, count);
+                                                         // Retries with the original call time, adcode,
+                                                         // distance, minutes and operation type, so the
+                                                         // repeated request asks for exactly the same estimate.
+                                                         getPredictPrice(orderCalltime, adcode, distance, time, operationType);
                                                      }
                                                  },
                                     new DialogInterface.OnClickListener() {
@@ -334,7 +334,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
                                                             dialog.dismiss();
-                                                            getPredictPrice(city, priceRuleNo, distance, type, count);
+                                                            getPredictPrice(orderCalltime, adcode, distance, time, operationType);
 
                                                         }
                                                     },
@@ -361,10 +361,10 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
 
 
     @Override
-    public void getRouteList(String departCity, String arriveCity) {
-        // Lists routes between two cities and offers a retry dialog on failure, like the price
-        // calls.
-        routeListUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getRouteListCall(departCity, arriveCity))
+    public void getRouteList(String adcode, String userType) {
+        // Lists the routes for an adcode and user type, and offers a retry dialog on failure, like
+        // the price calls.
+        routeListUnit = new BeanNetUnit().setCall(RoutePlayCallManager.getRouteListCall(adcode, userType))
                 .request(new NetBeanListener<PageBean<RouteBean>>() {
                     @Override
                     public void onLoadStart() {
@@ -389,9 +389,9 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                                      @Override
                                                      public void onClick(DialogInterface dialog, int which) {
                                                          dialog.dismiss();
-                                                         // Retry repeats the lookup for the same departure
-                                                         // and arrival cities.
-                                                         getRouteList(departCity, arriveCity);
+                                                         // Retry repeats the lookup for the same adcode
+                                                         // and user type.
+                                                         getRouteList(adcode, userType);
                                                      }
                                                  },
                                     new DialogInterface.OnClickListener() {
@@ -410,7 +410,7 @@ public class RoutePlayPresenterImpl extends RoutePlayPresenter<RoutePlayView> {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
                                                             dialog.dismiss();
-                                                            getRouteList(departCity, arriveCity);
+                                                            getRouteList(adcode, userType);
 
                                                         }
                                                     },

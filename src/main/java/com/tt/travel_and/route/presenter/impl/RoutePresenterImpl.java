@@ -34,11 +34,11 @@ public class RoutePresenterImpl extends RoutePresenter<RouteView> {
     }
 
     @Override
-    public void getDirverPoint(String orderID, String startTime) {
+    public void getDirverPoint(String orderId, String encrypt) {
         // Each call builds a new request; an earlier one still in flight is no longer referenced
         // here and so is not cancelled by cancelBiz.
         driverPointNetUnit = new BeanNetUnit<PageBean<DriverPointBean>>()
-                .setCall(RouteCallManager.getDriverPointCall(orderID, startTime))
+                .setCall(RouteCallManager.getDriverPointCall(orderId, encrypt))
                 .request(new NetBeanListener<PageBean<DriverPointBean>>() {
 
                     @Override

@@ -120,10 +120,10 @@ public class RouteTripPinCodePresenterImpl extends RouteTripPinCodePresenter<Rou
     }
 
     @Override
-    public void pickUppassengeRoute(String orderId) {
+    public void pickUppassengeRoute(String tripId) {
         // Fire-and-forget: only onFail logs, and every other outcome is ignored, so the screen
         // never learns the result.
-        pickUpNetUnit = new StringNetUnit().setCall(RouteTripPinCodeCallManager.pickUppassengeRoute(orderId)).
+        pickUpNetUnit = new StringNetUnit().setCall(RouteTripPinCodeCallManager.pickUppassengeRoute(tripId)).
                 request(new NetStringListener() {
                     @Override
                     public void onFail(int state, String msg) {

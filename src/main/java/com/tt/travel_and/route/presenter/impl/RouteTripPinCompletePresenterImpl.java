@@ -133,10 +133,10 @@ public class RouteTripPinCompletePresenterImpl extends RouteTripPinCompletePrese
     }
 
     @Override
-    public void getUserRecommend(String orderKey, String payType) {
+    public void getUserRecommend(String orderId, String orderType) {
         // The recommend request goes through the evaluation call manager, not the complete-trip
         // one, though the result is shown here.
-        orderRecommendNetUnit = new BeanNetUnit<PinOrderShareBean>().setCall(RouteTripPinEvaluationCallManager.getOrderRecommend(orderKey,payType)).
+        orderRecommendNetUnit = new BeanNetUnit<PinOrderShareBean>().setCall(RouteTripPinEvaluationCallManager.getOrderRecommend(orderId,orderType)).
                 request(new NetBeanListener<PinOrderShareBean>() {
                     @Override
                     public void onSuc(PinOrderShareBean data) {

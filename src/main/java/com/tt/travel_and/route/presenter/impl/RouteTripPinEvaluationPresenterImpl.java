@@ -25,11 +25,11 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
     BeanNetUnit orderRecommendNetUnit;
 
     @Override
-    public void doEvaluation(EvaluateBean rating) {
+    public void doEvaluation(EvaluateBean evaluateBean) {
         // This reassigns the field on every call. A request still in flight from an earlier call
         // is no longer referenced for cancellation.
         evaluationNetUnit = new BeanNetUnit<PinTripEvaluationBean>()
-                .setCall(RouteTripPinEvaluationCallManager.doEvaluation(rating))
+                .setCall(RouteTripPinEvaluationCallManager.doEvaluation(evaluateBean))
                 .request(new NetBeanListener<PinTripEvaluationBean>() {
                     @Override
                     public void onLoadStart() {
@@ -184,11 +184,11 @@ public class RouteTripPinEvaluationPresenterImpl extends RouteTripPinEvaluationP
     }
 
     @Override
-    public void getUserRecommend(String orderId , String cityCode) {
+    public void getUserRecommend(String orderId , String orderType) {
         // Every failure path below ends in getOrderRecommendFail, so the view always learns that
         // the recommendation did not arrive.
         orderRecommendNetUnit = new BeanNetUnit<PinOrderShareBean>()
-                .setCall(RouteTripPinEvaluationCallManager.getOrderRecommend(orderId , cityCode))
+                .setCall(RouteTripPinEvaluationCallManager.getOrderRecommend(orderId , orderType))
                 .request(new NetBeanListener<PinOrderShareBean>() {
                     @Override
                     public void onLoadStart() {

@@ -132,11 +132,11 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
     }
 
     @Override
-    public void getCoupon(String tripId, String pinId) {
+    public void getCoupon(String memberId, String callType) {
 
         // Network and system errors offer a retry or an exit. Retry repeats the call with the same
-        // trip and pin ids.
-        couponUnit = new BeanNetUnit<>().setCall(RouteTripPinPayCallManager.getCouponCall(tripId, pinId)).request(new NetBeanListener<PageBean<CouponBean>>() {
+        // member id and call type.
+        couponUnit = new BeanNetUnit<>().setCall(RouteTripPinPayCallManager.getCouponCall(memberId, callType)).request(new NetBeanListener<PageBean<CouponBean>>() {
             @Override
             public void onLoadStart() {
 
@@ -180,7 +180,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
                             dialog.dismiss();
                             // The retry replaces couponUnit, so cancelBiz cancels the newest
                             // request.
-                            getCoupon(tripId, pinId);
+                            getCoupon(memberId, callType);
 
                         }
                     }, new DialogInterface.OnClickListener() {
@@ -202,7 +202,7 @@ public class RouteTripPinPayPresenterImpl extends RouteTripPinPayPresenter<Route
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            getCoupon(tripId, pinId);
+                            getCoupon(memberId, callType);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override

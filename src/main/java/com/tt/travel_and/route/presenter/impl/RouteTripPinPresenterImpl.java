@@ -32,11 +32,11 @@ public class RouteTripPinPresenterImpl extends RouteTripPinPresenter<RouteTripPi
     }
 
     @Override
-    public void getDirverPoint(String lat, String lon){
+    public void getDirverPoint(String orderId, String encrypt){
         // Each call overwrites driverPointNetUnit without cancelling the earlier request, so an
         // older reply can still reach the view.
         driverPointNetUnit = new BeanNetUnit<PageBean<DriverPointBean>>()
-                .setCall(RouteTripPinCallManager.getDriverPointCall(lat,lon))
+                .setCall(RouteTripPinCallManager.getDriverPointCall(orderId,encrypt))
                 .request(new NetBeanListener<PageBean<DriverPointBean>>() {
                     @Override
                     public void onLoadStart() {
@@ -91,9 +91,9 @@ public class RouteTripPinPresenterImpl extends RouteTripPinPresenter<RouteTripPi
     }
 
     @Override
-    public void getRouteTripPinDetail(String pieceSendId) {
+    public void getRouteTripPinDetail(String pieceId) {
         routeTripDetailNetUnit = new BeanNetUnit<PinFtTripOrderBean>()
-                .setCall(RouteTripPinCallManager.getRouteTripDetail(pieceSendId))
+                .setCall(RouteTripPinCallManager.getRouteTripDetail(pieceId))
                 .request(new NetBeanListener<PinFtTripOrderBean>() {
                     @Override
                     public void onLoadStart() {

@@ -28,9 +28,9 @@ public class RouteTripPinTripPresenterImpl extends RouteTripPinTripPresenter<Rou
     }
 
     @Override
-    public void getDriverInfo(String orderId) {
+    public void getDriverInfo(String driverId) {
         driverInfoNetUnit = new BeanNetUnit<DriverInfoBean>()
-                .setCall(RouteTripPinTripCallManager.getDriverInfoCall(orderId))
+                .setCall(RouteTripPinTripCallManager.getDriverInfoCall(driverId))
                 .request(new NetBeanListener<DriverInfoBean>() {
                     @Override
                     public void onLoadStart() {
@@ -66,10 +66,10 @@ public class RouteTripPinTripPresenterImpl extends RouteTripPinTripPresenter<Rou
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    // Retry calls getDriverInfo recursively with the same orderId.
+                                    // Retry calls getDriverInfo recursively with the same driverId.
                                     // This creates a fresh unit and listener each time, with no
                                     // limit on attempts.
-                                    getDriverInfo(orderId);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -92,7 +92,7 @@ public class RouteTripPinTripPresenterImpl extends RouteTripPinTripPresenter<Rou
                                     dialog.dismiss();
                                     // A network error uses the same retry-or-finish choice as a
                                     // failure, but without a toast.
-                                    getDriverInfo(orderId);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -113,7 +113,7 @@ public class RouteTripPinTripPresenterImpl extends RouteTripPinTripPresenter<Rou
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    getDriverInfo(orderId);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -128,11 +128,11 @@ public class RouteTripPinTripPresenterImpl extends RouteTripPinTripPresenter<Rou
     }
 
     @Override
-    public void reportPolice(String phoneNum, String lat, String lon) {
+    public void reportPolice(String orderId, String longitude, String latitude) {
         // The reply body is ignored. Any success reply, including an empty string, counts as a
         // completed report.
         reportPoliceNetUnit = new StringNetUnit()
-                .setCall(RouteTripPinTripCallManager.reportPolice(phoneNum,lat,lon))
+                .setCall(RouteTripPinTripCallManager.reportPolice(orderId,longitude,latitude))
                 .request(new NetStringListener() {
                     @Override
                     public void onLoadStart() {

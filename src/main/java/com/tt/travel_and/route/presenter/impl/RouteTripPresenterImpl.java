@@ -25,11 +25,11 @@ public class RouteTripPresenterImpl extends RouteTripPresenter<RouteTripView> {
     StringNetUnit reportPoliceNetUnit;
 
     @Override
-    public void getDriverInfo(final String id) {
+    public void getDriverInfo(final String driverId) {
         // Each call replaces the previous unit, so cancelBiz only reaches the latest driver-info
         // request.
         driverInfoNetUnit = new BeanNetUnit<DriverInfoBean>()
-                .setCall(RouteTripCallManager.getDriverInfoCall(id))
+                .setCall(RouteTripCallManager.getDriverInfoCall(driverId))
                 .request(new NetBeanListener<DriverInfoBean>() {
                     @Override
                     public void onLoadStart() {
@@ -60,7 +60,7 @@ public class RouteTripPresenterImpl extends RouteTripPresenter<RouteTripView> {
                     @Override
                     public void onSysErr(int code, String msg) {
                         if (view != null) {
-                            // A system error offers a retry with the same id or finishing the
+                            // A system error offers a retry with the same driverId or finishing the
                             // screen; the screen is not usable without driver details.
                             view.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
                                 @Override
@@ -68,7 +68,7 @@ public class RouteTripPresenterImpl extends RouteTripPresenter<RouteTripView> {
                                     dialog.dismiss();
                                     // Retrying calls this method again, which builds a new unit
                                     // and overwrites the field.
-                                    getDriverInfo(id);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -90,7 +90,7 @@ public class RouteTripPresenterImpl extends RouteTripPresenter<RouteTripView> {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    getDriverInfo(id);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -110,7 +110,7 @@ public class RouteTripPresenterImpl extends RouteTripPresenter<RouteTripView> {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    getDriverInfo(id);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -125,11 +125,11 @@ public class RouteTripPresenterImpl extends RouteTripPresenter<RouteTripView> {
     }
 
     @Override
-    public void reportPolice(String orderNo, String reportType, String content) {
+    public void reportPolice(String orderId, String longitude, String latitude) {
         // No progress or error pages are shown for a report; every failure just becomes a toast
         // and the screen stays as it is.
         reportPoliceNetUnit = new StringNetUnit()
-                .setCall(RouteTripCallManager.reportPolice(orderNo, reportType, content))
+                .setCall(RouteTripCallManager.reportPolice(orderId, longitude, latitude))
                 .request(new NetStringListener() {
 
                     @Override

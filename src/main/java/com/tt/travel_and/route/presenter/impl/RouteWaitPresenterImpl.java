@@ -25,10 +25,10 @@ public class RouteWaitPresenterImpl extends RouteWaitPresenter<RouteWaitView> {
     BeanNetUnit amerceNetUnit;
 
     @Override
-    public void getDriverInfo(final String id) {
+    public void getDriverInfo(final String driverId) {
         // Unlike the in-trip screen, error pages are not hidden on start; only progress is shown.
         driverInfoNetUnit = new BeanNetUnit<DriverInfoBean>()
-                .setCall(RouteWaitCallManager.getDriverInfoCall(id))
+                .setCall(RouteWaitCallManager.getDriverInfoCall(driverId))
                 .request(new NetBeanListener<DriverInfoBean>() {
                     @Override
                     public void onLoadStart() {
@@ -53,13 +53,13 @@ public class RouteWaitPresenterImpl extends RouteWaitPresenter<RouteWaitView> {
 
                     @Override
                     public void onSysErr(int code, String msg) {
-                        // A system error offers a retry with the same id or finishing the screen.
+                        // A system error offers a retry with the same driverId or finishing the screen.
                         if (view != null) {
                             view.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    getDriverInfo(id);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -81,7 +81,7 @@ public class RouteWaitPresenterImpl extends RouteWaitPresenter<RouteWaitView> {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    getDriverInfo(id);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -102,7 +102,7 @@ public class RouteWaitPresenterImpl extends RouteWaitPresenter<RouteWaitView> {
                                     dialog.dismiss();
                                     // Each retry builds a new unit and overwrites the field, so
                                     // only the latest request can be cancelled.
-                                    getDriverInfo(id);
+                                    getDriverInfo(driverId);
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
@@ -123,11 +123,11 @@ public class RouteWaitPresenterImpl extends RouteWaitPresenter<RouteWaitView> {
     }
 
     @Override
-    public void isNeedPayAmerce(String orderNo, String reason) {
+    public void isNeedPayAmerce(String memberId, String orderId) {
         // Quiet request: no progress indicator, and errors only toast, so the user stays on the
         // waiting screen.
         amerceNetUnit = new BeanNetUnit<AmerceBean>()
-                .setCall(OrderCancelCallManager.isNeedPayAmerceReasonsCall(orderNo, reason))
+                .setCall(OrderCancelCallManager.isNeedPayAmerceReasonsCall(memberId, orderId))
                 .request(new NetBeanListener<AmerceBean>() {
                     @Override
                     public void onLoadStart() {
