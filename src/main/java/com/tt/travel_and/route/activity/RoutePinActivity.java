@@ -144,8 +144,8 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
         statusCodes.add("2000");
         statusCodes.add("4000");
         statusCodes.add("5000");
-        presenter.getSiteSuc("1");
-        presenter.getSiteSuc("2");
+        presenter.getSite("1");
+        presenter.getSite("2");
         presenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
 
     }
@@ -325,8 +325,8 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
         mCbSiteCarpoolStartPosition.setChecked(false);
         mCbSiteCarpoolSelectTime.setText("选择时间");
         mCbSiteCarpoolSelectTime.setChecked(false);
-        presenter.getSiteSuc("1");
-        presenter.getSiteSuc("2");
+        presenter.getSite("1");
+        presenter.getSite("2");
         presenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
 
     }

@@ -14,5 +14,5 @@ public abstract class RoutePinPresenter<V extends IBaseView> extends BasePresent
 
     public abstract void getPinRoute(String from, String to, String date, int type);
 
-    public abstract void getSiteSuc(String siteFlag);
+    public abstract void getSite(String siteFlag);
 }

@@ -152,7 +152,7 @@ public class RoutePinPresenterImpl extends RoutePinPresenter<RoutePinView> {
     }
 
     @Override
-    public void getSiteSuc(final String siteFlag) {
+    public void getSite(final String siteFlag) {
         // The siteFlag is handed back with the result, so the view can tell which site the list
         // belongs to when requests overlap.
         siteNetUnit=new BeanNetUnit<List<PinSiteBean>>()
