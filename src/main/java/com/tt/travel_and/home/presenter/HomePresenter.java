@@ -11,42 +11,42 @@ import com.tt.travel_and.route.bean.PinRequestBean;
  */
 public abstract class HomePresenter<V extends IBaseView> extends BasePresenter<V> {
 
-    public  abstract  void  getOpenCounty(String cityCode);
+    public  abstract  void  getOpenCounty(String date);
 
-    public  abstract  void getRouteList(String cityName, String cityCode);
+    public  abstract  void getRouteList(String adcode, String userType);
 
     public abstract  void getNearCarSuc(LatLonPoint center);
 
     public abstract  void getPaxNum();
 
-    public abstract  void getPinOrderList(String page,String status);
+    public abstract  void getPinOrderList(String pieceOrderStatus,String memberId);
 
-    public  abstract  void   getPinCompanyOrderList(String page,String status);
-
-    /**
-     * Takes a string flag, not a boolean.
-     */
-    public  abstract  void getInterCityOrderList(String isAllScreen);
-
+    public  abstract  void   getPinCompanyOrderList(String pieceOrderStatus,String memberId);
 
     /**
-     * The flight is looked up by number together with the city code of the trip end.
+     * Takes the order statuses as one comma-separated string.
      */
-    public  abstract void getFlightList(String endLocCityCode, String flightNo);
+    public  abstract  void getInterCityOrderList(String orderStatus);
+
+
+    /**
+     * The flight is looked up by number together with the departure date.
+     */
+    public  abstract void getFlightList(String flightNo, String depTime);
 
     public  abstract  void getAvailabletrip(PinRequestBean pinRequestBean);
 
     public  abstract  void getCompanyAvailabletrip(PinRequestBean pinRequestBean);
 
     /**
-     * Registers the alias and channel id under the given type.
+     * Registers the device token under the given device type and app client type.
      */
-    public  abstract  void registerUmSuc(String alias,String mChannelId,String type);
+    public  abstract  void registerUmSuc(String deviceToken,String deviceType,String appClientType);
 
     public  abstract  void getAdvMsg(String adPositionCode);
 
     /**
-     * Page and status are passed as strings, in the same way as the pin order lists.
+     * Statuses and member id are passed as strings, in the same way as the pin order lists.
      */
-    public  abstract  void getOrderList( String page,String status);
+    public  abstract  void getOrderList( String orderStatus,String memberId);
 }

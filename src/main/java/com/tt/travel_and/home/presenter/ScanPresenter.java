@@ -9,7 +9,7 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 public abstract class ScanPresenter<V extends IBaseView> extends BasePresenter<V> {
 
     /**
-     * Sends the scanned code together with the user id.
+     * Sends the scanned recommend id together with the current user type.
      */
-    public abstract void doRecommend(String code, String usrId);
+    public abstract void doRecommend(String recommendId, String currentUserType);
 }

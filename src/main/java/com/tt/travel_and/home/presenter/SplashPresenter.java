@@ -11,5 +11,5 @@ public abstract class SplashPresenter<V extends IBaseView> extends BasePresenter
     /**
      * Checks for an update from the current version and the given type.
      */
-    public  abstract  void  checkUpdate(String version, String type);
+    public  abstract  void  checkUpdate(String version, String packageName);
 }

@@ -72,10 +72,10 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
     }
 
     @Override
-    public void getPinCompanyOrderList(String token, String goStatus) {
+    public void getPinCompanyOrderList(String pieceOrderStatus, String memberId) {
         // This shares pinOrderNetUnit with getPinOrderList, so whichever of the two was started
         // last is the one that cancelOrderBiz can cancel. Both deliver to onGetPinOrderListSuc.
-        pinOrderNetUnit = new BeanNetUnit<PinTripOrderListPageBean>().setCall(HomeCallManager.getCompanyOrderListCall(token, goStatus)).request(new NetBeanListener<PinTripOrderListPageBean>() {
+        pinOrderNetUnit = new BeanNetUnit<PinTripOrderListPageBean>().setCall(HomeCallManager.getCompanyOrderListCall(pieceOrderStatus, memberId)).request(new NetBeanListener<PinTripOrderListPageBean>() {
 
             @Override
             public void onLoadStart() {
@@ -115,10 +115,10 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
     }
 
     @Override
-    public void getOrderList(String token, String orderStatus) {
+    public void getOrderList(String orderStatus, String memberId) {
         // This requests a single page using a fresh PageBean with default paging and an empty
         // third argument. Failures are silent, so the view keeps whatever list it already showed.
-        orderListNetUnit = new BeanNetUnit<PageBean<OrderBean>>().setCall(OrderListCallManager.getOrderListCall(token, orderStatus, "", new PageBean())).request(new NetBeanListener<PageBean<OrderBean>>() {
+        orderListNetUnit = new BeanNetUnit<PageBean<OrderBean>>().setCall(OrderListCallManager.getOrderListCall(orderStatus, memberId, "", new PageBean())).request(new NetBeanListener<PageBean<OrderBean>>() {
 
             @Override
             public void onLoadStart() {
@@ -155,10 +155,10 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
     }
 
     @Override
-    public void getPinOrderList(String token, String orderStatus) {
+    public void getPinOrderList(String pieceOrderStatus, String memberId) {
         // This writes to the same field as getPinCompanyOrderList. Starting one replaces the
         // handle of the other.
-        pinOrderNetUnit = new BeanNetUnit<PinTripOrderListPageBean>().setCall(HomeCallManager.getOrderListCall(token, orderStatus)).request(new NetBeanListener<PinTripOrderListPageBean>() {
+        pinOrderNetUnit = new BeanNetUnit<PinTripOrderListPageBean>().setCall(HomeCallManager.getOrderListCall(pieceOrderStatus, memberId)).request(new NetBeanListener<PinTripOrderListPageBean>() {
 
             @Override
             public void onLoadStart() {
@@ -196,9 +196,9 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
     }
 
     @Override
-    public void getAdvMsg(String token) {
+    public void getAdvMsg(String adPositionCode) {
         // Advert failures are ignored, so the view receives no callback when this request fails.
-        advNetUnit = new BeanNetUnit<AdvertiseBean>().setCall(HomeCallManager.getAdv(token)).request(new NetBeanListener<AdvertiseBean>() {
+        advNetUnit = new BeanNetUnit<AdvertiseBean>().setCall(HomeCallManager.getAdv(adPositionCode)).request(new NetBeanListener<AdvertiseBean>() {
 
             @Override
             public void onLoadStart() {
@@ -235,10 +235,10 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
     }
 
     @Override
-    public void registerUmSuc(String token, String umPushId, String chanel) {
+    public void registerUmSuc(String deviceToken, String deviceType, String appClientType) {
         // The push-registration result is not used. Success and every failure are all ignored, so
         // this request is fire-and-forget.
-        registerUmNetUnit = new StringNetUnit().setCall(HomeCallManager.registerUm(token, umPushId, chanel)).request(new NetStringListener() {
+        registerUmNetUnit = new StringNetUnit().setCall(HomeCallManager.registerUm(deviceToken, deviceType, appClientType)).request(new NetStringListener() {
             @Override
             public void onLoadStart() {
 
@@ -411,8 +411,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
     }
 
     @Override
-    public void getRouteList(final String fromStationCode, final String toStationCode) {
-        routeListNetUnit = new BeanNetUnit<PageBean<RouteBean>>().setCall(RoutePlayCallManager.getRouteListCall(fromStationCode, toStationCode)).request(new NetBeanListener<PageBean<RouteBean>>() {
+    public void getRouteList(final String adcode, final String userType) {
+        routeListNetUnit = new BeanNetUnit<PageBean<RouteBean>>().setCall(RoutePlayCallManager.getRouteListCall(adcode, userType)).request(new NetBeanListener<PageBean<RouteBean>>() {
 
             @Override
             public void onLoadStart() {
@@ -442,8 +442,8 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
             }
 
             // A system error offers a dialog. The positive button re-runs getRouteList with the
-            // same station codes, which replaces routeListNetUnit; the other button just closes
-            // the dialog. The parameters are final so the listeners can capture them.
+            // same adcode and user type, which replaces routeListNetUnit; the other button just
+            // closes the dialog. The parameters are final so the listeners can capture them.
             @Override
             public void onSysErr(int errCode, final String errMsg) {
                 if (view != null) {
@@ -453,7 +453,7 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
                             dialog.dismiss();
                             // Retrying can loop as often as the user keeps pressing retry. Each
                             // attempt is a new request.
-                            getRouteList(fromStationCode, toStationCode);
+                            getRouteList(adcode, userType);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
@@ -471,7 +471,7 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            getRouteList(fromStationCode, toStationCode);
+                            getRouteList(adcode, userType);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
@@ -487,11 +487,11 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
 
     /**
      * Same retry-dialog pattern as getRouteList, with a progress indicator added. The retry
-     * re-invokes this method with the captured station codes.
+     * re-invokes this method with the captured flight number and departure date.
      */
     @Override
-    public void getFlightList(final String ftStartSta, final String ftEndSta) {
-        flightListNetUnit = new BeanNetUnit<FlightBean>().setCall(HomeCallManager.getFlightList(ftStartSta, ftEndSta)).request(new NetBeanListener<FlightBean>() {
+    public void getFlightList(final String flightNo, final String depTime) {
+        flightListNetUnit = new BeanNetUnit<FlightBean>().setCall(HomeCallManager.getFlightList(flightNo, depTime)).request(new NetBeanListener<FlightBean>() {
 
             @Override
             public void onLoadStart() {
@@ -528,7 +528,7 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            getFlightList(ftStartSta, ftEndSta);
+                            getFlightList(flightNo, depTime);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
@@ -546,7 +546,7 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            getFlightList(ftStartSta, ftEndSta);
+                            getFlightList(flightNo, depTime);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
@@ -606,10 +606,10 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
     }
 
     @Override
-    public void getInterCityOrderList(String token) {
+    public void getInterCityOrderList(String orderStatus) {
         // Fetches the first page of intercity orders, 5 at a time. The meaning of the trailing
         // true is defined by InterCityCallManager. Failures are silent.
-        interCityOrderNetUnit = new BeanNetUnit<InterCityOrderListPageBean>().setCall(InterCityCallManager.getInterCityOrderList(token,1,5,true)).request(new NetBeanListener<InterCityOrderListPageBean>() {
+        interCityOrderNetUnit = new BeanNetUnit<InterCityOrderListPageBean>().setCall(InterCityCallManager.getInterCityOrderList(orderStatus,1,5,true)).request(new NetBeanListener<InterCityOrderListPageBean>() {
 
             @Override
             public void onLoadStart() {

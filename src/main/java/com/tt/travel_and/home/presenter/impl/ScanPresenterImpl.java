@@ -24,8 +24,8 @@ public class ScanPresenterImpl extends ScanPresenter<ScanView> {
     }
 
     @Override
-    public void doRecommend(String userToken, String qrcode) {
-        recommendNetUnit = new StringNetUnit().setCall(ScanCallManager.doRecommend(userToken, qrcode)).request(new NetStringListener() {
+    public void doRecommend(String recommendId, String currentUserType) {
+        recommendNetUnit = new StringNetUnit().setCall(ScanCallManager.doRecommend(recommendId, currentUserType)).request(new NetStringListener() {
 
             @Override
             public void onLoadStart() {

@@ -27,9 +27,9 @@ public class SplashPresenterImpl extends SplashPresenter<SplashView> {
     }
 
     @Override
-    public void checkUpdate(String version, String type) {
+    public void checkUpdate(String version, String packageName) {
         netUnit = new BeanNetUnit<UpDateBean>()
-                .setCall(SplashCallManager.checkUpdate(version, type))
+                .setCall(SplashCallManager.checkUpdate(version, packageName))
                 .request(new NetBeanListener<UpDateBean>() {
             @Override
             public void onLoadStart() {
