@@ -1618,7 +1618,7 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
                 mEtHomeChooseStart.setText(addressBean.getAddress());
                 mEtHomeCompanyChooseStart.setText(addressBean.getAddress());
                 departAddress = addressBean;
-                presenter.getNearCarSuc(regeocodePoint);
+                presenter.getNearCar(regeocodePoint);
             } else if (isLocating) {
                 mBtnHomeLocation.setVisibility(View.VISIBLE);
                 mTvHomeChooseLocation.setText(addressBean.getAddress());
@@ -2377,7 +2377,7 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
         LogUtils.e("注册友盟成功");
         // The device token is registered once. The sticky event is removed so a later registration
         // does not send it again.
-        presenter.registerUmSuc(bean.getDeviceToken(), "2", "yunnan");
+        presenter.registerUm(bean.getDeviceToken(), "2", "yunnan");
         EventBusUtil.removeSticky(bean);
     }
 

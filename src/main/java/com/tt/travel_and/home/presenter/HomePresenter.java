@@ -15,7 +15,7 @@ public abstract class HomePresenter<V extends IBaseView> extends BasePresenter<V
 
     public  abstract  void getRouteList(String adcode, String userType);
 
-    public abstract  void getNearCarSuc(LatLonPoint center);
+    public abstract  void getNearCar(LatLonPoint center);
 
     public abstract  void getPaxNum();
 
@@ -41,7 +41,7 @@ public abstract class HomePresenter<V extends IBaseView> extends BasePresenter<V
     /**
      * Registers the device token under the given device type and app client type.
      */
-    public  abstract  void registerUmSuc(String deviceToken,String deviceType,String appClientType);
+    public  abstract  void registerUm(String deviceToken,String deviceType,String appClientType);
 
     public  abstract  void getAdvMsg(String adPositionCode);
 

@@ -235,7 +235,7 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
     }
 
     @Override
-    public void registerUmSuc(String deviceToken, String deviceType, String appClientType) {
+    public void registerUm(String deviceToken, String deviceType, String appClientType) {
         // The push-registration result is not used. Success and every failure are all ignored, so
         // this request is fire-and-forget.
         registerUmNetUnit = new StringNetUnit().setCall(HomeCallManager.registerUm(deviceToken, deviceType, appClientType)).request(new NetStringListener() {
@@ -272,7 +272,7 @@ public class HomePresenterImpl extends HomePresenter<HomeView> {
     }
 
     @Override
-    public void getNearCarSuc(LatLonPoint latLonPoint) {
+    public void getNearCar(LatLonPoint latLonPoint) {
         nearCarNetUnit = new BeanNetUnit<PageBean<NearCarBean>>().setCall(HomeCallManager.getNearCar(latLonPoint)).request(new NetBeanListener<PageBean<NearCarBean>>() {
 
             @Override
