@@ -10,5 +10,5 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 public abstract class SettingPresenter<V extends IBaseView> extends BasePresenter<V>{
 
   //检查是否需要更新
-  public abstract void checkUpdate(String version,String type);
+  public abstract void checkUpdate(String version,String packageName);
 }

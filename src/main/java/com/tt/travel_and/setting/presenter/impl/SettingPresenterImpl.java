@@ -1,6 +1,6 @@
 /*
  * Asks the server, through SplashCallManager, whether an update exists for the given version and
- * type. It passes the parsed UpDateBean to checkUpdate, or calls checkUpdateFail. Every callback
+ * package name. It passes the parsed UpDateBean to checkUpdate, or calls checkUpdateFail. Every callback
  * checks b for null before using it, so results that arrive while it is null are dropped.
  */
 package com.tt.travel_and.setting.presenter.impl;
@@ -17,8 +17,8 @@ public class SettingPresenterImpl extends SettingPresenter<SettingView>{
   private BeanNetUnit netUnit;
 
   @Override
-  public void checkUpdate(String version, String type) {
-    netUnit = new BeanNetUnit<UpDateBean>().setCall(SplashCallManager.checkUpdate(version,type))
+  public void checkUpdate(String version, String packageName) {
+    netUnit = new BeanNetUnit<UpDateBean>().setCall(SplashCallManager.checkUpdate(version,packageName))
         .request(new NetBeanListener<UpDateBean>() {
           @Override
           public void onLoadStart() {
