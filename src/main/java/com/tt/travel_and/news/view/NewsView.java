@@ -7,6 +7,6 @@ import java.util.List;
 
 public interface NewsView extends IBaseLoadView {
 
-    void getNewsSuc(List<NewsBean> list, boolean hasNextPage);
+    void getNewsSuc(List<NewsBean> list, boolean isRefresh);
 
 }
