@@ -1,5 +1,5 @@
 /*
- * Load-capable view that receives one page of orders and whether another page follows.
+ * Load-capable view that receives one page of orders and whether it is a refresh.
  */
 package com.tt.travel_and.trip.view;
 
@@ -10,6 +10,6 @@ import java.util.List;
 
 public interface OrderListView extends IBaseLoadView {
 
-    void onGetOrderListSuc(List<OrderBean> orderBeans, boolean isHaveNext);
+    void onGetOrderListSuc(List<OrderBean> orderBeans, boolean isRefresh);
 
 }

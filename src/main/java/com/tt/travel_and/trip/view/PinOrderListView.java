@@ -1,5 +1,5 @@
 /*
- * Load-capable view that receives a page of carpool orders and whether more pages remain.
+ * Load-capable view that receives a page of carpool orders and whether it is a refresh.
  */
 package com.tt.travel_and.trip.view;
 
@@ -10,6 +10,6 @@ import java.util.List;
 
 public interface PinOrderListView extends IBaseLoadView {
 
-    void getPinOrderSuc(List<PinOrderBean> orderBeans, boolean isHaveNext);
+    void getPinOrderSuc(List<PinOrderBean> orderBeans, boolean isRefresh);
 
 }

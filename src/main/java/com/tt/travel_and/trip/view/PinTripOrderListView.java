@@ -1,6 +1,6 @@
 /*
- * Load-capable view that is given a page of shuttle trip orders and a flag for whether a next page
- * exists.
+ * Load-capable view that is given a page of shuttle trip orders and a flag that is true for a
+ * refresh.
  */
 package com.tt.travel_and.trip.view;
 
@@ -10,5 +10,5 @@ import com.tt.travel_and.route.bean.PinFtTripOrderBean;
 import java.util.List;
 
 public interface PinTripOrderListView extends IBaseLoadView {
-    void onGetOrderListSuc(List<PinFtTripOrderBean> orderBeans, boolean isHaveNext);
+    void onGetOrderListSuc(List<PinFtTripOrderBean> orderBeans, boolean isRefresh);
 }
