@@ -30,11 +30,11 @@ public class OrderCancelPresenterImpl extends OrderCancelPresenter<OrderCancelVi
     }
 
     @Override
-    public void cancelOrder(String orderId, String reasonId, String reasonName) {
+    public void cancelOrder(String orderId, String orderStatus, String cancelReason) {
         // A cancel submission reports every failure as a toast only, with no error page or retry,
         // so the user stays on the form and can submit again.
         cancelOrderRequest = new BeanNetUnit<OrderBean>()
-                .setCall(OrderCancelCallManager.cancelOrder(orderId, reasonId, reasonName))
+                .setCall(OrderCancelCallManager.cancelOrder(orderId, orderStatus, cancelReason))
                 .request(new NetBeanListener<OrderBean>() {
                     @Override
                     public void onFail(int httpCode, String errMessage) {
@@ -85,11 +85,11 @@ public class OrderCancelPresenterImpl extends OrderCancelPresenter<OrderCancelVi
     }
 
     @Override
-    public void getOrderCancelReason(final String orderId) {
+    public void getOrderCancelReason(final String cancelFlag) {
         // Loading reasons fills the page, so failures show a full error layout with retry instead
         // of a toast.
         cancelReasonRequest = new BeanNetUnit<PageBean<OrderCancelReasonBean>>()
-                .setCall(OrderCancelCallManager.getOrderCancelReasonsCall(orderId))
+                .setCall(OrderCancelCallManager.getOrderCancelReasonsCall(cancelFlag))
                 .request(new NetBeanListener<PageBean<OrderCancelReasonBean>>() {
                     @Override
                     public void onFail(int httpCode, String errMessage) {
@@ -100,7 +100,7 @@ public class OrderCancelPresenterImpl extends OrderCancelPresenter<OrderCancelVi
                                 public void onRetry() {
                                     // Retry repeats the lookup for the same order id captured when
                                     // the request was first made.
-                                    getOrderCancelReason(orderId);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -129,7 +129,7 @@ public class OrderCancelPresenterImpl extends OrderCancelPresenter<OrderCancelVi
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderCancelReason(orderId);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -141,7 +141,7 @@ public class OrderCancelPresenterImpl extends OrderCancelPresenter<OrderCancelVi
                             view.showSysErrLayout(errMessage, new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderCancelReason(orderId);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -159,7 +159,7 @@ public class OrderCancelPresenterImpl extends OrderCancelPresenter<OrderCancelVi
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderCancelReason(orderId);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -168,11 +168,11 @@ public class OrderCancelPresenterImpl extends OrderCancelPresenter<OrderCancelVi
     }
 
     @Override
-    public void isNeedPayAmerce(String orderId, String subscribeId) {
+    public void isNeedPayAmerce(String memberId, String orderId) {
         // Penalty check uses toasts for errors; its result decides, in the view, whether payment
         // is needed before cancelling.
         amerceRequest = new BeanNetUnit<AmerceBean>()
-                .setCall(OrderCancelCallManager.isNeedPayAmerceReasonsCall(orderId, subscribeId))
+                .setCall(OrderCancelCallManager.isNeedPayAmerceReasonsCall(memberId, orderId))
                 .request(new NetBeanListener<AmerceBean>() {
                     @Override
                     public void onFail(int httpCode, String errMessage) {

@@ -26,7 +26,7 @@ public class OrderListPresenterImpl extends OrderListPresenter<OrderListView> {
     }
 
     @Override
-    public void getOrderList(final String userId, final String orderType, final String networkId, final boolean
+    public void getOrderList(final String orderStatus, final String memberId, final String driverType, final boolean
             needClearData) {
         // A reload starts from a fresh, empty PageBean and tells the view to reset before the
         // request is built. Without this step the request reuses the last returned page, which
@@ -38,7 +38,7 @@ public class OrderListPresenterImpl extends OrderListPresenter<OrderListView> {
             view.onReload();
         }
         orderListRequest = new BeanNetUnit<PageBean<OrderBean>>()
-                .setCall(OrderListCallManager.getOrderListCall(userId, orderType, networkId, orderPage))
+                .setCall(OrderListCallManager.getOrderListCall(orderStatus, memberId, driverType, orderPage))
                 .request(new NetBeanListener<PageBean<OrderBean>>() {
                     @Override
                     public void onFail(int httpCode, String errMessage) {
@@ -49,7 +49,7 @@ public class OrderListPresenterImpl extends OrderListPresenter<OrderListView> {
                                 public void onRetry() {
                                     // Retry keeps needClearData, so a failed reload retries as a
                                     // reload and a failed "load more" retries from the same page.
-                                    getOrderList(userId, orderType, networkId, needClearData);
+                                    getOrderList(orderStatus, memberId, driverType, needClearData);
                                 }
                             });
                         }
@@ -78,7 +78,7 @@ public class OrderListPresenterImpl extends OrderListPresenter<OrderListView> {
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderList(userId, orderType, networkId, needClearData);
+                                    getOrderList(orderStatus, memberId, driverType, needClearData);
                                 }
                             });
                         }
@@ -90,7 +90,7 @@ public class OrderListPresenterImpl extends OrderListPresenter<OrderListView> {
                             view.showSysErrLayout(errMessage, new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderList(userId, orderType, networkId, needClearData);
+                                    getOrderList(orderStatus, memberId, driverType, needClearData);
                                 }
                             });
                         }
@@ -113,7 +113,7 @@ public class OrderListPresenterImpl extends OrderListPresenter<OrderListView> {
                                     view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                         @Override
                                         public void onRetry() {
-                                            getOrderList(userId, orderType, networkId, needClearData);
+                                            getOrderList(orderStatus, memberId, driverType, needClearData);
                                         }
                                     });
                                 }

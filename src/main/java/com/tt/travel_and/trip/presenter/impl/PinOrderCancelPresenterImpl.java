@@ -32,11 +32,11 @@ public class PinOrderCancelPresenterImpl extends PinOrderCancelPresenter<PinOrde
     }
 
     @Override
-    public void cancelOrder(String orderNo, String reason) {
+    public void cancelOrder(String pieceId, String cancelReason) {
         // The unit is kept in a field only so cancelBiz can cancel it; a second call replaces the
         // reference, so only the latest cancel request can be stopped from here.
         cancelOrderUnit = new StringNetUnit().
-                setCall(PinOrderCancelCallManager.cancelOrder(orderNo,reason)).
+                setCall(PinOrderCancelCallManager.cancelOrder(pieceId,cancelReason)).
                 request(new NetStringListener() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -68,11 +68,11 @@ public class PinOrderCancelPresenterImpl extends PinOrderCancelPresenter<PinOrde
     }
 
     @Override
-    public void getOrderCancelReason(String orderNo) {
+    public void getOrderCancelReason(String cancelFlag) {
         // Reasons load into the page itself, so failures use full-page error layouts with retry
         // rather than only a toast.
         orderCancelReasonUnit = new BeanNetUnit<PageBean<OrderCancelReasonBean>>().
-                setCall(PinOrderCancelCallManager.getOrderCancelReasonsCall(orderNo)).
+                setCall(PinOrderCancelCallManager.getOrderCancelReasonsCall(cancelFlag)).
                 request(new NetBeanListener<PageBean<OrderCancelReasonBean>>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -84,7 +84,7 @@ public class PinOrderCancelPresenterImpl extends PinOrderCancelPresenter<PinOrde
                                 public void onRetry() {
                                     // Retry starts a fresh request with the same order number and
                                     // replaces the stored unit.
-                                    getOrderCancelReason(orderNo);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -108,7 +108,7 @@ public class PinOrderCancelPresenterImpl extends PinOrderCancelPresenter<PinOrde
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderCancelReason(orderNo);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -119,7 +119,7 @@ public class PinOrderCancelPresenterImpl extends PinOrderCancelPresenter<PinOrde
                             view.showSysErrLayout(msg,new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderCancelReason(orderNo);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -134,7 +134,7 @@ public class PinOrderCancelPresenterImpl extends PinOrderCancelPresenter<PinOrde
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderCancelReason(orderNo);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -143,11 +143,11 @@ public class PinOrderCancelPresenterImpl extends PinOrderCancelPresenter<PinOrde
     }
 
     @Override
-    public void returnMoney(String orderNo, String reason) {
+    public void returnMoney(String pieceId, String appType) {
         // Same flow as cancelOrder, but success reports returnMoneySuc; the two requests are
         // stored apart so both can be cancelled.
         returnMoneyUnit = new StringNetUnit().
-                setCall(PinOrderCancelCallManager.returnMoneyCall(orderNo,reason)).
+                setCall(PinOrderCancelCallManager.returnMoneyCall(pieceId,appType)).
                 request(new NetStringListener() {
                     @Override
                     public void onFail(int code, String msg) {

@@ -28,11 +28,11 @@ public class PinOrderListPresenterImpl extends PinOrderListPresenter<PinOrderLis
     }
 
     @Override
-    public void getPinOrder(String pinId, List<String> status, boolean isRefresh) {
+    public void getPinOrder(String memberId, List<String> orderStatus, boolean isRefresh) {
 
         // Each call replaces the stored unit, so cancelBiz only reaches the latest request.
         pinOrderUnit = new BeanNetUnit<PageBean<PinOrderBean>>().
-                setCall(RoutePinCallManager.getPinOrderCall(pinId,status)).
+                setCall(RoutePinCallManager.getPinOrderCall(memberId,orderStatus)).
                 request(new NetBeanListener<PageBean<PinOrderBean>>(){
                     @Override
                     public void onFail(int code, String msg) {
@@ -41,7 +41,7 @@ public class PinOrderListPresenterImpl extends PinOrderListPresenter<PinOrderLis
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getPinOrder(pinId,status,isRefresh);
+                                    getPinOrder(memberId,orderStatus,isRefresh);
                                 }
                             });
                         }
@@ -72,7 +72,7 @@ public class PinOrderListPresenterImpl extends PinOrderListPresenter<PinOrderLis
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getPinOrder(pinId,status,isRefresh);
+                                    getPinOrder(memberId,orderStatus,isRefresh);
                                 }
                             });
                         }
@@ -84,7 +84,7 @@ public class PinOrderListPresenterImpl extends PinOrderListPresenter<PinOrderLis
                             view.showSysErrLayout(msg,new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getPinOrder(pinId,status,isRefresh);
+                                    getPinOrder(memberId,orderStatus,isRefresh);
                                 }
                             });
                         }
@@ -109,7 +109,7 @@ public class PinOrderListPresenterImpl extends PinOrderListPresenter<PinOrderLis
                                         view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                             @Override
                                             public void onRetry() {
-                                                getPinOrder(pinId,status,isRefresh);
+                                                getPinOrder(memberId,orderStatus,isRefresh);
                                             }
                                         });
                                     }

@@ -32,10 +32,10 @@ public class PinTripOrderCancelPresenterImpl extends PinTripOrderCancelPresenter
     StringNetUnit returnMoneyNetUnit;
 
     @Override
-    public void getOrderCancelReason(final String orderId) {
+    public void getOrderCancelReason(final String cancelFlag) {
         // Only this request hides error pages first and offers retry layouts, because the reason
         // list is the page content; the other actions just toast on failure.
-        orderCancelReasonNetUnit = new BeanNetUnit().setCall(PinTripOrderCancelCallManager.getOrderCancelReasonsCall(orderId)).request(new NetBeanListener<PageBean<OrderCancelReasonBean>>() {
+        orderCancelReasonNetUnit = new BeanNetUnit().setCall(PinTripOrderCancelCallManager.getOrderCancelReasonsCall(cancelFlag)).request(new NetBeanListener<PageBean<OrderCancelReasonBean>>() {
             @Override
             public void onLoadStart() {
                 if (view != null) {
@@ -55,12 +55,12 @@ public class PinTripOrderCancelPresenterImpl extends PinTripOrderCancelPresenter
             public void onFail(int errCode, String errDes) {
                 if (view != null) {
                     view.toast(errDes);
-                    // Retry reuses the same orderId captured by the final parameter, so a retry
-                    // always reloads reasons for the original order.
+                    // Retry reuses the same cancelFlag captured by the final parameter, so a retry
+                    // always reloads the same reasons.
                     view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getOrderCancelReason(orderId);
+                            getOrderCancelReason(cancelFlag);
                         }
                     });
                 }
@@ -76,7 +76,7 @@ public class PinTripOrderCancelPresenterImpl extends PinTripOrderCancelPresenter
                     view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getOrderCancelReason(orderId);
+                            getOrderCancelReason(cancelFlag);
                         }
                     });
                 }
@@ -90,7 +90,7 @@ public class PinTripOrderCancelPresenterImpl extends PinTripOrderCancelPresenter
                     view.showSysErrLayout(msg, new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getOrderCancelReason(orderId);
+                            getOrderCancelReason(cancelFlag);
                         }
                     });
                 }
@@ -102,7 +102,7 @@ public class PinTripOrderCancelPresenterImpl extends PinTripOrderCancelPresenter
                     view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getOrderCancelReason(orderId);
+                            getOrderCancelReason(cancelFlag);
                         }
                     });
                 }
@@ -111,10 +111,10 @@ public class PinTripOrderCancelPresenterImpl extends PinTripOrderCancelPresenter
     }
 
     @Override
-    public void returnMoney(String orderId, String remark) {
+    public void returnMoney(String pieceId, String appType) {
         // Refund result is read as a plain string; its content is ignored and only success or
         // failure reaches the view.
-        returnMoneyNetUnit = new StringNetUnit().setCall(PinTripOrderCancelCallManager.returnMoneyCall(orderId, remark)).request(new NetStringListener() {
+        returnMoneyNetUnit = new StringNetUnit().setCall(PinTripOrderCancelCallManager.returnMoneyCall(pieceId, appType)).request(new NetStringListener() {
             @Override
             public void onLoadStart() {
                 if (view != null) {
@@ -170,10 +170,10 @@ public class PinTripOrderCancelPresenterImpl extends PinTripOrderCancelPresenter
     }
 
     @Override
-    public void cancelOrder(String orderId, String cancelReason) {
+    public void cancelOrder(String pieceId, String cancelReason) {
         // Single-order cancel; the parsed PinCancelBean is handed to the view unchanged on
         // success.
-        cancelOrderNetUnit = new BeanNetUnit<PinCancelBean>().setCall(PinTripOrderCancelCallManager.cancelOrder(orderId, cancelReason)).request(new NetBeanListener<PinCancelBean>() {
+        cancelOrderNetUnit = new BeanNetUnit<PinCancelBean>().setCall(PinTripOrderCancelCallManager.cancelOrder(pieceId, cancelReason)).request(new NetBeanListener<PinCancelBean>() {
 
             @Override
             public void onLoadStart() {
@@ -220,10 +220,10 @@ public class PinTripOrderCancelPresenterImpl extends PinTripOrderCancelPresenter
     }
 
     @Override
-    public void cancelOrders(List<String> orderIds, String cancelReason) {
+    public void cancelOrders(List<String> pieceIds, String cancelReason) {
         // Batch cancel sends all ids in one call with one shared reason, so it succeeds or fails
         // as a whole from the view's point of view.
-        cancelOrdersNetUnit = new BeanNetUnit<PinCancelBean>().setCall(PinTripOrderCancelCallManager.cancelOrders(orderIds, cancelReason)).request(new NetBeanListener<PinCancelBean>() {
+        cancelOrdersNetUnit = new BeanNetUnit<PinCancelBean>().setCall(PinTripOrderCancelCallManager.cancelOrders(pieceIds, cancelReason)).request(new NetBeanListener<PinCancelBean>() {
 
             @Override
             public void onLoadStart() {

@@ -25,7 +25,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
     BeanNetUnit companyOrderListNetUnit;
 
     @Override
-    public void getOrderList(final String orderStatus, final String orderNo, final boolean isRefresh) {
+    public void getOrderList(final String orderStatus, final String memberId, final boolean isRefresh) {
         // Refresh starts paging over, so the cursor must be reset before the call is built;
         // otherwise the request would continue from the last page.
         if (isRefresh) {
@@ -34,7 +34,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
             // an attached view when isRefresh is true.
             view.onReload();
         }
-        orderListNetUnit = new BeanNetUnit().setCall(PinTripOrderListCallManager.getOrderListCall(orderStatus, orderNo, pageBean)).request(new NetBeanListener<PinTripOrderListPageBean>() {
+        orderListNetUnit = new BeanNetUnit().setCall(PinTripOrderListCallManager.getOrderListCall(orderStatus, memberId, pageBean)).request(new NetBeanListener<PinTripOrderListPageBean>() {
             @Override
             public void onLoadStart() {
                 if (view != null) {
@@ -60,7 +60,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
                             // Retry keeps the same isRefresh flag, so a failed refresh resets the
                             // cursor again on retry while a failed load-more resumes from the
                             // current cursor.
-                            getOrderList(orderStatus, orderNo, isRefresh);
+                            getOrderList(orderStatus, memberId, isRefresh);
                         }
                     });
                 }
@@ -85,7 +85,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderList(orderStatus, orderNo, isRefresh);
+                                    getOrderList(orderStatus, memberId, isRefresh);
                                 }
                             });
                         }
@@ -100,7 +100,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
                     view.showSysErrLayout(msg, new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getOrderList(orderStatus, orderNo, isRefresh);
+                            getOrderList(orderStatus, memberId, isRefresh);
                         }
                     });
                 }
@@ -112,7 +112,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
                     view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getOrderList(orderStatus, orderNo, isRefresh);
+                            getOrderList(orderStatus, memberId, isRefresh);
                         }
                     });
                 }
@@ -122,14 +122,14 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
 
 
     @Override
-    public void getCompanyOrderList(final String orderStatus, final String orderNo,  final boolean isRefresh) {
+    public void getCompanyOrderList(final String orderStatus, final String memberId,  final boolean isRefresh) {
         if (isRefresh) {
             // Same reset as getOrderList; the shared pageBean means switching between personal and
             // company lists requires a refresh to avoid reusing the other list's cursor.
             pageBean = new PinTripOrderListPageBean();
             view.onReload();
         }
-        companyOrderListNetUnit = new BeanNetUnit().setCall(PinTripOrderListCallManager.getCompanyOrderListCall(orderStatus,orderNo, pageBean)).request(new NetBeanListener<PinTripOrderListPageBean>() {
+        companyOrderListNetUnit = new BeanNetUnit().setCall(PinTripOrderListCallManager.getCompanyOrderListCall(orderStatus,memberId, pageBean)).request(new NetBeanListener<PinTripOrderListPageBean>() {
             @Override
             public void onLoadStart() {
                 if (view != null) {
@@ -152,7 +152,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
                     view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getCompanyOrderList(orderStatus,orderNo, isRefresh);
+                            getCompanyOrderList(orderStatus,memberId, isRefresh);
                         }
                     });
                 }
@@ -172,7 +172,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getCompanyOrderList(orderStatus,orderNo,  isRefresh);
+                                    getCompanyOrderList(orderStatus,memberId,  isRefresh);
                                 }
                             });
                         }
@@ -187,7 +187,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
                     view.showSysErrLayout(msg, new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getCompanyOrderList(orderStatus,orderNo, isRefresh);
+                            getCompanyOrderList(orderStatus,memberId, isRefresh);
                         }
                     });
                 }
@@ -199,7 +199,7 @@ public class PinTripOrderListPresenterImpl extends PinTripOrderListPresenter<Pin
                     view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getCompanyOrderList(orderStatus,orderNo, isRefresh);
+                            getCompanyOrderList(orderStatus,memberId, isRefresh);
                         }
                     });
                 }
