@@ -12,13 +12,13 @@ import java.util.List;
 public interface BillingRuleInterCityView extends IBaseView {
 
     /**
-     * isMore tells the view whether another page can be requested after this one.
+     * isRefresh is true when this page replaces the list, false when it is appended to it.
      */
-    void getInterCityPriceRuleSuc(List<InterCityPriceRuleBean> interCityPriceRuleBeans,boolean isMore);
+    void getInterCityPriceRuleSuc(List<InterCityPriceRuleBean> interCityPriceRuleBeans,boolean isRefresh);
     /**
      * Same paging contract as above, for the second rule bean type.
      */
-    void getInterCityBaiduPriceRuleSuc(List<InterCityBaiduPriceRuleBean> interCityPriceRuleBeans, boolean isMore);
+    void getInterCityBaiduPriceRuleSuc(List<InterCityBaiduPriceRuleBean> interCityPriceRuleBeans, boolean isRefresh);
     void onLoadAll();
     void onLoadFinished();
     void onReload();

@@ -13,7 +13,7 @@ public interface InterCityInvoiceListView extends IBaseView {
     void onLoadFinished();
     void onReload();
     /**
-     * hasMore tells the view whether another page can be requested.
+     * isReload is true when this page replaces the rows, false when it is appended to them.
      */
-    void getInterCityInvoiceListSuc(List<InterCityOrderListBean> interCityOrderListBeans, boolean hasMore);
+    void getInterCityInvoiceListSuc(List<InterCityOrderListBean> interCityOrderListBeans, boolean isReload);
 }

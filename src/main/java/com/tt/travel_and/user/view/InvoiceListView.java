@@ -6,8 +6,9 @@ import com.tt.travel_and.trip.bean.OrderBean;
 import java.util.List;
 
 /**
- * Paged invoice order list; load states come from IBaseLoadView, hasMore signals further pages.
+ * Paged invoice order list; load states come from IBaseLoadView, isReload means the page replaces
+ * the list.
  */
 public interface InvoiceListView extends IBaseLoadView {
-    void getInvoiceListSuc(List<OrderBean> orderListBeans, boolean hasMore);
+    void getInvoiceListSuc(List<OrderBean> orderListBeans, boolean isReload);
 }

@@ -6,8 +6,8 @@ import com.tt.travel_and.route.bean.PinFtTripOrderBean;
 import java.util.List;
 
 /**
- * Paged pin-trip invoice order list; hasMore signals whether further pages exist.
+ * Paged pin-trip invoice order list; isRefresh means the page replaces the list.
  */
 public interface InvoicePinListView extends IBaseLoadView {
-    void getInvoiceListSuc(List<PinFtTripOrderBean> orderListBeans, boolean hasMore);
+    void getInvoiceListSuc(List<PinFtTripOrderBean> orderListBeans, boolean isRefresh);
 }

@@ -6,8 +6,8 @@ import com.tt.travel_and.user.bean.InvoiceHistoryBean;
 import java.util.List;
 
 /**
- * Paged invoice history list; hasMore signals whether another page can be requested.
+ * Paged invoice history list; isReload means the page replaces the list.
  */
 public interface InvoicesHistoryView extends IBaseLoadView {
-    void getHistorySuc(List<InvoiceHistoryBean> invoiceHistoryBeans, boolean hasMore);
+    void getHistorySuc(List<InvoiceHistoryBean> invoiceHistoryBeans, boolean isReload);
 }

@@ -6,6 +6,6 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
  * Callback contract for sending and checking a verification code during identity verification.
  */
 public interface UserVerifiedSendCodeView extends IBaseView {
-    void getCodeSuc(String type);
+    void getCodeSuc(String response);
     void checkCodeSuc();
 }
