@@ -173,7 +173,7 @@ public class UserCouponListActivity extends BaseActivity<CouponListView, CouponL
     }
 
     @Override
-    public void onCardPacketBack(int position, UserCouponCardVipDiscountBean.ListBean listBean) {
+    public void onCardPacketBack(int cardVipType, UserCouponCardVipDiscountBean.ListBean listBean) {
         // From the personal center, only callType "8" opens a detail page. Other types only log.
         if (fromType == 0) {// 个人中心进入 1 下单选择后进入
             if (StringUtil.equals(callType, "8")) {// 跳转跨城优惠详情
@@ -193,11 +193,11 @@ public class UserCouponListActivity extends BaseActivity<CouponListView, CouponL
             finish();
         }
         // Logged on both paths.
-        LogUtils.e(position + "=====" + listBean.getId());
+        LogUtils.e(cardVipType + "=====" + listBean.getId());
     }
 
     @Override
-    public void onCouponListBack(String couponId, UserCouponCardDiscountBean.ListBean listBean) {
+    public void onCouponListBack(String couponType, UserCouponCardDiscountBean.ListBean listBean) {
         // Same flow as onCardPacketBack, with discount type 1.
         if (fromType == 0) {// 个人中心进入 1 下单选择后进入
 
@@ -217,6 +217,6 @@ public class UserCouponListActivity extends BaseActivity<CouponListView, CouponL
             EventBusUtil.post(event);
             finish();
         }
-        LogUtils.e(couponId + "=====" + listBean.getId());
+        LogUtils.e(couponType + "=====" + listBean.getId());
     }
 }
