@@ -9,10 +9,10 @@ import retrofit2.Call;
 public class FastLinePriceRuleManager {
 
 	/**
-	 * memberId is never sent; the request carries only the fixed appType, so every member gets the
-	 * same rule request.
+	 * The appType argument is not read; the request carries only the fixed appType "yunnan", so
+	 * every member gets the same rule request.
 	 */
-	public static Call getPriceRule(String memberId) {
+	public static Call getPriceRule(String appType) {
 		TravelRequestModel tm = new TravelRequestModel();
 		tm.add("appType", "yunnan");
 		return HttpManager.getInstance().req(FastLinePriceRuleService.class).getPriceRule(tm.getFinalRequestBody());

@@ -15,9 +15,9 @@ public class UserCouponCardListCallManager {
 
     /**
      * Throws NumberFormatException if payAmount is not numeric, or NullPointerException if it is
-     * null. For example, "12.5" is sent as the double 12.5, while cashAmount stays a string.
+     * null. For example, "12.5" is sent as the double 12.5, while floorPrice stays a string.
      */
-    public static Call<BaseResponseModel<UserCouponCardDiscountBean>> getCanUseDiscount(String routeId, String payAmount,String bizType,String cashAmount) {
+    public static Call<BaseResponseModel<UserCouponCardDiscountBean>> getCanUseDiscount(String routeId, String payAmount,String bizType,String floorPrice) {
 
         HashMap<String, Object> hm = new HashMap<>();
 
@@ -27,7 +27,7 @@ public class UserCouponCardListCallManager {
         hm.put("callType",bizType);
         hm.put("routeId", routeId);
         hm.put("payAmount", Double.parseDouble(payAmount));
-        hm.put("floorPrice",cashAmount);
+        hm.put("floorPrice",floorPrice);
         return HttpManager.getInstance().req(UserCouponCardListService.class).getCanUseDiscount(hm);
     }
 
@@ -35,7 +35,7 @@ public class UserCouponCardListCallManager {
      * The VIP query keys the member as id rather than memberId and sends no webappType. payAmount
      * must parse as a double.
      */
-    public static Call<BaseResponseModel<UserCouponCardVipDiscountBean>> queryCanUseVipDiscount(String routeId, String payAmount,String bizType,String cashAmount) {
+    public static Call<BaseResponseModel<UserCouponCardVipDiscountBean>> queryCanUseVipDiscount(String routeId, String payAmount,String bizType,String floorPrice) {
 
         HashMap<String, Object> hm = new HashMap<>();
 
@@ -43,7 +43,7 @@ public class UserCouponCardListCallManager {
         hm.put("routeId", routeId);
         hm.put("payAmount", Double.parseDouble(payAmount));
         hm.put("callType",bizType);
-        hm.put("floorPrice",cashAmount);
+        hm.put("floorPrice",floorPrice);
         return HttpManager.getInstance().req(UserCouponCardListService.class).queryCanUseVipDiscount(hm);
     }
 

@@ -7,5 +7,5 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
  * Base for presenters that load billing rules by oid and city code.
  */
 public abstract class BillingRulePresenter<V extends IBaseView> extends BasePresenter<V> {
-    public abstract void getBillingRule(String oid, String cityCode);
+    public abstract void getBillingRule(String adcode, String driverType);
 }

@@ -4,8 +4,8 @@ import com.tt.travel_and.common.mvp.presenter.impl.BasePresenter;
 import com.tt.travel_and.common.mvp.view.IBaseView;
 
 /**
- * Base for presenters that load fast-line billing rules for one address.
+ * Base for presenters that load the fast-line billing rules for an app type.
  */
 public abstract class FastLineBillingRulePresenter<V extends IBaseView> extends BasePresenter<V> {
-    public abstract void getBillingRule(String address);
+    public abstract void getBillingRule(String appType);
 }

@@ -5,8 +5,8 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 
 public abstract class InterCityBillingRulePresenter<V extends IBaseView> extends BasePresenter<V> {
     /**
-     * Two variants fetch inter-city price rules for an order, and isCommit is passed to both.
+     * Two variants fetch one page of inter-city price rules; isRefresh is handed back to the view.
      */
-    public abstract void getInterCityPriceRule(int orderId, boolean isCommit);
-    public abstract void getInterCityBaiDuPriceRule(int orderId, boolean isCommit);
+    public abstract void getInterCityPriceRule(int page, boolean isRefresh);
+    public abstract void getInterCityBaiDuPriceRule(int page, boolean isRefresh);
 }

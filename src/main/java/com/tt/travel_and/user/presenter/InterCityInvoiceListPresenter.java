@@ -5,7 +5,7 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 
 public abstract class InterCityInvoiceListPresenter<V extends IBaseView> extends BasePresenter<V> {
     /**
-     * The page number travels as a String, and the caller sets isHasLoading per request.
+     * The order status travels as a String, and the caller sets isReload per request.
      */
-    public abstract void getInterCityInvoiceList(String page, boolean isHasLoading);
+    public abstract void getInterCityInvoiceList(String orderStatus, boolean isReload);
 }

@@ -5,7 +5,8 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 
 public abstract class InvoiceListPresenter<V extends IBaseView> extends BasePresenter<V> {
     /**
-     * Pages are addressed by a String, and results are narrowed by invoiceSubType.
+     * Loads the member's orders with the given orderStatus a page at a time; isReload starts
+     * again from the first page.
      */
-    public abstract void getInvoiceList(String page, String invoiceSubType, boolean isHasLoading);
+    public abstract void getInvoiceList(String memberId, String orderStatus, boolean isReload);
 }

@@ -7,5 +7,5 @@ public abstract class InvoicePinListPresenter<V extends IBaseView> extends BaseP
     /**
      * Same signature as InvoiceListPresenter.getInvoiceList, kept as a separate base type.
      */
-    public abstract void getInvoiceList(String page, String invoiceSubType, boolean isHasLoading);
+    public abstract void getInvoiceList(String memberId, String orderStatus, boolean isRefresh);
 }

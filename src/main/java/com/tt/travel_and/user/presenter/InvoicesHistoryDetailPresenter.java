@@ -5,7 +5,7 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 
 public abstract class InvoicesHistoryDetailPresenter<V extends IBaseView>  extends BasePresenter<V> {
     /**
-     * Loads history detail for one order. Callers must use the method name as spelled.
+     * Loads history detail for one invoice. Callers must use the method name as spelled.
      */
-    public abstract void getInvoicesHisory(String orderId);
+    public abstract void getInvoicesHisory(String invoiceId);
 }

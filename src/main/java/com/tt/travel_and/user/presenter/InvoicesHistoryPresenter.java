@@ -5,7 +5,7 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 
 public abstract class InvoicesHistoryPresenter<V extends IBaseView> extends BasePresenter<V> {
     /**
-     * The page is a String and the name is spelled as in the detail presenter.
+     * isReload starts again from the first page. The name is spelled as in the detail presenter.
      */
-    public abstract void getInvoicesHisory(String page, boolean isHasLoading);
+    public abstract void getInvoicesHisory(String memberId, boolean isReload);
 }

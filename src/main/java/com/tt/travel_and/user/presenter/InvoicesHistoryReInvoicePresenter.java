@@ -5,7 +5,7 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 
 public abstract class InvoicesHistoryReInvoicePresenter<V extends IBaseView> extends BasePresenter<V> {
     /**
-     * Reissues the invoice for the given order to the given email.
+     * Reissues the given invoice to the given email.
      */
-    public abstract void reInvoice(String orderId, String email);
+    public abstract void reInvoice(String invoiceId, String email);
 }

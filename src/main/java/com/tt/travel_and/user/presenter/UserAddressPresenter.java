@@ -6,8 +6,9 @@ import com.tt.travel_and.search.bean.AddressBean;
 
 public abstract class UserAddressPresenter<V extends IBaseView> extends BasePresenter<V> {
     /**
-     * Loading needs both the user id and the token. Saving pairs an AddressBean with lid.
+     * Loading needs both the member id and the encrypt value. Saving pairs an AddressBean with its
+     * addressType.
      */
-    public abstract void getUserCommonlyUseAddress(String userId, String token);
-    public abstract void setCommonlyUseAddress(AddressBean addressBean, String lid);
+    public abstract void getUserCommonlyUseAddress(String memberId, String encrypt);
+    public abstract void setCommonlyUseAddress(AddressBean addressBean, String addressType);
 }

@@ -5,11 +5,11 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 
 public abstract class UserCouponCardListPresenter<V extends IBaseView> extends BasePresenter<V> {
     /**
-     * Each list has a plain query filtered by isCanUse and an order-bound variant taking oid,
-     * type, city and the button type.
+     * Each list has a plain query filtered by bizType and an order-bound variant taking routeId,
+     * payAmount, bizType and floorPrice.
      */
-    public abstract void getDiscount(String isCanUse);
-    public abstract void queryVipDiscount(String isCanUse);
-    public abstract void getCanUseDiscount(String oid,String type, String city, String couponListButtonType);
-    public abstract void queryCanUseVipDiscount( String oid,String type, String city, String couponListButtonType);
+    public abstract void getDiscount(String bizType);
+    public abstract void queryVipDiscount(String bizType);
+    public abstract void getCanUseDiscount(String routeId,String payAmount, String bizType, String floorPrice);
+    public abstract void queryCanUseVipDiscount( String routeId,String payAmount, String bizType, String floorPrice);
 }

@@ -7,5 +7,5 @@ public abstract class UserRecommendHomePresenter<V extends IBaseView> extends Ba
     /**
      * Same signature as UserRecommendPresenter, kept as a separate base type.
      */
-    public abstract void getUserRecommend(String uid, String token);
+    public abstract void getUserRecommend(String srcType, String distType);
 }

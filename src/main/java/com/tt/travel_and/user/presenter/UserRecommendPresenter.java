@@ -4,5 +4,5 @@ import com.tt.travel_and.common.mvp.presenter.impl.BasePresenter;
 import com.tt.travel_and.common.mvp.view.IBaseView;
 
 public abstract class UserRecommendPresenter <V extends IBaseView> extends BasePresenter<V> {
-    public abstract void getUserRecommend(String uid, String token);
+    public abstract void getUserRecommend(String srcType, String distType);
 }

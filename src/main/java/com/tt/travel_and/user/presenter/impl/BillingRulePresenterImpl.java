@@ -27,11 +27,11 @@ public class BillingRulePresenterImpl extends BillingRulePresenter<BillingRuleVi
     }
 
     @Override
-    public void getBillingRule(final String city, final String productCategory) {
+    public void getBillingRule(final String adcode, final String driverType) {
         // Each call overwrites priceRuleUnit, so an earlier request still in flight is no longer
         // reachable for cancelBiz.
         priceRuleUnit = new BeanNetUnit<PriceRuleBean>()
-                .setCall(RoutePlayCallManager.getPriceRule(city, productCategory))
+                .setCall(RoutePlayCallManager.getPriceRule(adcode, driverType))
                 .request(new NetBeanListener<PriceRuleBean>() {
                     @Override
                     public void onLoadStart() {
@@ -66,9 +66,9 @@ public class BillingRulePresenterImpl extends BillingRulePresenter<BillingRuleVi
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    // Retry repeats the request with the same city and category
+                                    // Retry repeats the request with the same adcode and driver type
                                     // captured from the first call.
-                                    getBillingRule(city, productCategory);
+                                    getBillingRule(adcode, driverType);
                                 }
                             });
                         }
@@ -80,7 +80,7 @@ public class BillingRulePresenterImpl extends BillingRulePresenter<BillingRuleVi
                             view.showSysErrLayout(msg, new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getBillingRule(city, productCategory);
+                                    getBillingRule(adcode, driverType);
                                 }
                             });
                         }
@@ -92,7 +92,7 @@ public class BillingRulePresenterImpl extends BillingRulePresenter<BillingRuleVi
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getBillingRule(city, productCategory);
+                                    getBillingRule(adcode, driverType);
                                 }
                             });
                         }

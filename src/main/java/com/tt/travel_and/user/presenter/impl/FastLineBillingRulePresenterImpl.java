@@ -30,9 +30,9 @@ public class FastLineBillingRulePresenterImpl extends FastLineBillingRulePresent
     }
 
     @Override
-    public void getBillingRule(final String resourceId) {
+    public void getBillingRule(final String appType) {
         priceRuleUnit = new BeanNetUnit<List<FastLinePriceRuleBean>>()
-                .setCall(FastLinePriceRuleManager.getPriceRule(resourceId))
+                .setCall(FastLinePriceRuleManager.getPriceRule(appType))
                 .request(new NetBeanListener<List<FastLinePriceRuleBean>>() {
                     @Override
                     public void onLoadStart() {
@@ -70,7 +70,7 @@ public class FastLineBillingRulePresenterImpl extends FastLineBillingRulePresent
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Pressing retry in the dialog runs the whole request again
                                     // with the same resource id, including the progress callbacks.
-                                    getBillingRule(resourceId);
+                                    getBillingRule(appType);
                                 }
                             }, null);
                         }
@@ -82,7 +82,7 @@ public class FastLineBillingRulePresenterImpl extends FastLineBillingRulePresent
                             view.dialogShowSystemError(msg, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    getBillingRule(resourceId);
+                                    getBillingRule(appType);
                                 }
                             }, null);
                         }
@@ -94,7 +94,7 @@ public class FastLineBillingRulePresenterImpl extends FastLineBillingRulePresent
                             view.dialogShowNetError(new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    getBillingRule(resourceId);
+                                    getBillingRule(appType);
                                 }
                             }, null);
                         }

@@ -26,12 +26,12 @@ public class InterCityCouponCardDiscountDetailPresenterImpl extends InterCityCou
     }
 
     @Override
-    public void getCouponDetail(String bizid) {
+    public void getCouponDetail(String couponId) {
         // The field keeps only the latest request, so calling this again before the first reply
         // lets the earlier request escape cancelBiz.
         couponDetailNetUnit =
                 new BeanNetUnit<CouponDetailBean>()
-                        .setCall(InterCityCallManager.getDiscountDetail(bizid))
+                        .setCall(InterCityCallManager.getDiscountDetail(couponId))
                         .request(new NetBeanListener<CouponDetailBean>() {
 
                             @Override
@@ -71,12 +71,12 @@ public class InterCityCouponCardDiscountDetailPresenterImpl extends InterCityCou
     }
 
     @Override
-    public void getVipDetail(String bizid) {
+    public void getVipDetail(String vipId) {
         // Same pattern as the coupon detail: only a successful reply reaches the view and the unit
         // is replaced on each call.
         vipDetailNetUnit =
                 new BeanNetUnit<VipDetailBean>()
-                        .setCall(InterCityCallManager.getVipDetail(bizid))
+                        .setCall(InterCityCallManager.getVipDetail(vipId))
                         .request(new NetBeanListener<VipDetailBean>() {
 
                             @Override

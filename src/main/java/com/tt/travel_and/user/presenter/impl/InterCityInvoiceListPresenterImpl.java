@@ -34,7 +34,7 @@ public class InterCityInvoiceListPresenterImpl extends InterCityInvoiceListPrese
      *
      */
     @Override
-    public void getInterCityInvoiceList(String orderLevel, boolean isReload) {
+    public void getInterCityInvoiceList(String orderStatus, boolean isReload) {
         // A reload starts from a fresh page bean, so the request below asks for current + 1, e.g.
         // page 1 when a new bean starts at 0.
         if (isReload) {
@@ -44,7 +44,7 @@ public class InterCityInvoiceListPresenterImpl extends InterCityInvoiceListPrese
         // The page size 10 is fixed here; paging relies on each reply replacing orderListPage so
         // the next call moves one page forward.
         invoiceListNetUnit = new BeanNetUnit<InterCityOrderListPageBean>()
-                .setCall(InterCityCallManager.getInterCityOrderList(orderLevel, orderListPage.getCurrent() + 1,
+                .setCall(InterCityCallManager.getInterCityOrderList(orderStatus, orderListPage.getCurrent() + 1,
                         10, false))
                 .request(new NetBeanListener<InterCityOrderListPageBean>() {
 
@@ -75,7 +75,7 @@ public class InterCityInvoiceListPresenterImpl extends InterCityInvoiceListPrese
                                             // Each retry repeats the call with the same isReload,
                                             // so a failed reload retries as a reload and a failed
                                             // next-page load retries the same page.
-                                            getInterCityInvoiceList(orderLevel, isReload);
+                                            getInterCityInvoiceList(orderStatus, isReload);
                                         }
                                     });
                                 }
@@ -98,7 +98,7 @@ public class InterCityInvoiceListPresenterImpl extends InterCityInvoiceListPrese
                             view.showSysErrLayout(msg, new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInterCityInvoiceList(orderLevel, isReload);
+                                    getInterCityInvoiceList(orderStatus, isReload);
                                 }
                             });
                         }
@@ -113,7 +113,7 @@ public class InterCityInvoiceListPresenterImpl extends InterCityInvoiceListPrese
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInterCityInvoiceList(orderLevel, isReload);
+                                    getInterCityInvoiceList(orderStatus, isReload);
                                 }
                             });
                         }
@@ -125,7 +125,7 @@ public class InterCityInvoiceListPresenterImpl extends InterCityInvoiceListPrese
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInterCityInvoiceList(orderLevel, isReload);
+                                    getInterCityInvoiceList(orderStatus, isReload);
                                 }
                             });
                         }

@@ -31,7 +31,7 @@ public class InvoiceListPresenterImpl extends InvoiceListPresenter<InvoiceListVi
     PageBean invoicePage;
 
     @Override
-    public void getInvoiceList(String orderLevel, String type, boolean isReload) {
+    public void getInvoiceList(String memberId, String orderStatus, boolean isReload) {
         if (isReload) {
             // A reload starts from a new, empty PageBean, so the call manager builds the first
             // request from default page values.
@@ -41,7 +41,7 @@ public class InvoiceListPresenterImpl extends InvoiceListPresenter<InvoiceListVi
         // Unlike the inter-city list, the page number and size are worked out inside
         // InvoiceListManager from invoicePage, not here.
         invoiceListNetUnit = new BeanNetUnit<PageBean<OrderBean>>()
-                .setCall(InvoiceListManager.getInvoiceListCall(orderLevel, type,invoicePage))
+                .setCall(InvoiceListManager.getInvoiceListCall(memberId, orderStatus,invoicePage))
                 .request(new NetBeanListener<PageBean<OrderBean>>() {
 
                     @Override
@@ -72,7 +72,7 @@ public class InvoiceListPresenterImpl extends InvoiceListPresenter<InvoiceListVi
                                             // The retry keeps the original filters and isReload
                                             // flag, so it repeats exactly the request that came
                                             // back empty.
-                                            getInvoiceList(orderLevel, type, isReload);
+                                            getInvoiceList(memberId, orderStatus, isReload);
                                         }
                                     });
                                 }
@@ -95,7 +95,7 @@ public class InvoiceListPresenterImpl extends InvoiceListPresenter<InvoiceListVi
                             view.showSysErrLayout(msg, new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInvoiceList(orderLevel, type, isReload);
+                                    getInvoiceList(memberId, orderStatus, isReload);
                                 }
                             });
                         }
@@ -110,7 +110,7 @@ public class InvoiceListPresenterImpl extends InvoiceListPresenter<InvoiceListVi
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInvoiceList(orderLevel, type, isReload);
+                                    getInvoiceList(memberId, orderStatus, isReload);
                                 }
                             });
                         }
@@ -122,7 +122,7 @@ public class InvoiceListPresenterImpl extends InvoiceListPresenter<InvoiceListVi
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInvoiceList(orderLevel, type, isReload);
+                                    getInvoiceList(memberId, orderStatus, isReload);
                                 }
                             });
                         }

@@ -25,7 +25,7 @@ public class InvoicePinListPresenterImpl extends InvoicePinListPresenter<Invoice
     }
 
     @Override
-    public void getInvoiceList(String filterDate,String tripId,boolean isRefresh) {
+    public void getInvoiceList(String memberId,String orderStatus,boolean isRefresh) {
         // A refresh starts over from a fresh page bean so the call asks for the first page again,
         // and the view clears its list before the request goes out.
         if (isRefresh) {
@@ -35,7 +35,7 @@ public class InvoicePinListPresenterImpl extends InvoicePinListPresenter<Invoice
         // netUnit always holds the latest request, so cancelBiz only cancels that one; an earlier
         // request still in flight is not tracked here.
         netUnit = new BeanNetUnit<PinTripOrderListPageBean>()
-                .setCall(InvoicePinListManager.getInvoiceListCall(filterDate,tripId,orderListPage))
+                .setCall(InvoicePinListManager.getInvoiceListCall(memberId,orderStatus,orderListPage))
                 .request(new NetBeanListener<PinTripOrderListPageBean>() {
 
                     @Override
@@ -64,7 +64,7 @@ public class InvoicePinListPresenterImpl extends InvoicePinListPresenter<Invoice
                                         public void onRetry() {
                                             // Retry repeats the same request with the same refresh
                                             // flag, so it reloads from the first page.
-                                            getInvoiceList(filterDate,tripId,isRefresh);
+                                            getInvoiceList(memberId,orderStatus,isRefresh);
                                         }
                                     });
                                 }
@@ -91,7 +91,7 @@ public class InvoicePinListPresenterImpl extends InvoicePinListPresenter<Invoice
                             view.showSysErrLayout(errorMessage, new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInvoiceList(filterDate,tripId,isRefresh);
+                                    getInvoiceList(memberId,orderStatus,isRefresh);
                                 }
                             });
                         }
@@ -104,7 +104,7 @@ public class InvoicePinListPresenterImpl extends InvoicePinListPresenter<Invoice
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInvoiceList(filterDate,tripId,isRefresh);
+                                    getInvoiceList(memberId,orderStatus,isRefresh);
                                 }
                             });
 
@@ -117,7 +117,7 @@ public class InvoicePinListPresenterImpl extends InvoicePinListPresenter<Invoice
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInvoiceList(filterDate,tripId,isRefresh);
+                                    getInvoiceList(memberId,orderStatus,isRefresh);
                                 }
                             });
                         }

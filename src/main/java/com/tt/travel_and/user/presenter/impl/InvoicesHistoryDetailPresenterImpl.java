@@ -22,10 +22,10 @@ public class InvoicesHistoryDetailPresenterImpl extends InvoicesHistoryDetailPre
     }
 
     @Override
-    public void getInvoicesHisory(final String invoiceHistoryId) {
+    public void getInvoicesHisory(final String invoiceId) {
         // Each call replaces netUnit, so cancelBiz only reaches the most recent load.
         netUnit=new BeanNetUnit<InvoiceHistoryDetailBean>()
-                .setCall(InvoiceHistoryCallManager.getInvoiceHistoryDetailCall(invoiceHistoryId))
+                .setCall(InvoiceHistoryCallManager.getInvoiceHistoryDetailCall(invoiceId))
                 .request(new NetBeanListener<InvoiceHistoryDetailBean>() {
                     @Override
                     public void onSuc(InvoiceHistoryDetailBean  bean) {
@@ -61,7 +61,7 @@ public class InvoicesHistoryDetailPresenterImpl extends InvoicesHistoryDetailPre
                                         public void onRetry() {
                                             // Retry reloads the same record id, which is why the
                                             // parameter is final and captured here.
-                                            getInvoicesHisory(invoiceHistoryId);
+                                            getInvoicesHisory(invoiceId);
                                         }
                                     });
                         }
@@ -77,7 +77,7 @@ public class InvoicesHistoryDetailPresenterImpl extends InvoicesHistoryDetailPre
                                    R.mipmap.icon_common_net_error_prompt, context.getString(R.string.common_error_retry), new ThrowLayout.OnRetryListener() {
                                        @Override
                                        public void onRetry() {
-                                           getInvoicesHisory(invoiceHistoryId);
+                                           getInvoicesHisory(invoiceId);
                                        }
                                    });
                         }
@@ -92,7 +92,7 @@ public class InvoicesHistoryDetailPresenterImpl extends InvoicesHistoryDetailPre
                                    R.mipmap.icon_common_net_error_prompt, context.getString(R.string.common_error_retry), new ThrowLayout.OnRetryListener() {
                                        @Override
                                        public void onRetry() {
-                                           getInvoicesHisory(invoiceHistoryId);
+                                           getInvoicesHisory(invoiceId);
                                        }
                                    });
                         }

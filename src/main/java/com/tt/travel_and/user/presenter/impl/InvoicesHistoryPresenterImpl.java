@@ -24,27 +24,27 @@ public class InvoicesHistoryPresenterImpl extends InvoicesHistoryPresenter<Invoi
     private BeanNetUnit historyNetUnit;
 
     @Override
-    public void getInvoicesHisory(final String userId, final boolean isParch) {
+    public void getInvoicesHisory(final String memberId, final boolean isReload) {
         // A refresh starts over with a fresh PageBean; a load-more call reuses the current page,
         // which is null if no refresh ran first.
-        if (isParch) {
+        if (isReload) {
             page = new PageBean();
             view.onReload();
         }
         // Kept in a field only so cancelBiz can cancel it; a second call overwrites the reference,
         // leaving the earlier request uncancellable.
-        historyNetUnit = new BeanNetUnit<PageBean<InvoiceHistoryBean>>().setCall(InvoiceHistoryCallManager.getInvoiceHistoryCall(userId, page)).request(new NetBeanListener<PageBean<InvoiceHistoryBean>>() {
+        historyNetUnit = new BeanNetUnit<PageBean<InvoiceHistoryBean>>().setCall(InvoiceHistoryCallManager.getInvoiceHistoryCall(memberId, page)).request(new NetBeanListener<PageBean<InvoiceHistoryBean>>() {
 
             @Override
             public void onSuc(PageBean<InvoiceHistoryBean> bean) {
                 if (bean != null && null != view) {
                     // The returned bean becomes the cursor even when its list is empty.
                     page = bean;
-                    view.getHistorySuc(page.getList(), isParch);
+                    view.getHistorySuc(page.getList(), isReload);
                     // An empty list means the end: on load-more it shows a toast, on refresh it
                     // shows the empty-data page with a retry, and both stop further paging.
                     if (CollectionUtil.isEmpty(bean.getList())) {
-                        if (!isParch) {
+                        if (!isReload) {
                             view.toast(R.string.common_load_all);
                         } else {
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
@@ -52,7 +52,7 @@ public class InvoicesHistoryPresenterImpl extends InvoicesHistoryPresenter<Invoi
                                 public void onRetry() {
                                     // Retry repeats the call with the same arguments, so a refresh
                                     // retry resets paging again.
-                                    getInvoicesHisory(userId, isParch);
+                                    getInvoicesHisory(memberId, isReload);
                                 }
                             });
                         }
@@ -71,7 +71,7 @@ public class InvoicesHistoryPresenterImpl extends InvoicesHistoryPresenter<Invoi
                             new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInvoicesHisory(userId, isParch);
+                                    getInvoicesHisory(memberId, isReload);
                                 }
                             });
                 }
@@ -85,7 +85,7 @@ public class InvoicesHistoryPresenterImpl extends InvoicesHistoryPresenter<Invoi
                             new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInvoicesHisory(userId, isParch);
+                                    getInvoicesHisory(memberId, isReload);
                                 }
                             });
             }
@@ -97,7 +97,7 @@ public class InvoicesHistoryPresenterImpl extends InvoicesHistoryPresenter<Invoi
                             new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInvoicesHisory(userId, isParch);
+                                    getInvoicesHisory(memberId, isReload);
                                 }
                             });
             }

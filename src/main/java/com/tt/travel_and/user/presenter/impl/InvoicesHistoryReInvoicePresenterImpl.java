@@ -23,8 +23,8 @@ public class InvoicesHistoryReInvoicePresenterImpl extends InvoicesHistoryReInvo
     }
 
     @Override
-    public void reInvoice(String userid, String tradeid) {
-        reInvoiceNetUnit = new StringNetUnit().setCall(InvoiceHistoryCallManager.reInvoiceCall(userid,  tradeid)).request(new NetStringListener() {
+    public void reInvoice(String invoiceId, String email) {
+        reInvoiceNetUnit = new StringNetUnit().setCall(InvoiceHistoryCallManager.reInvoiceCall(invoiceId,  email)).request(new NetStringListener() {
             @Override
             public void onSuc(String data) {
                 if(null!=view){

@@ -18,8 +18,8 @@ public class UserAddressPresenterImpl extends UserAddressPresenter<UserAddressVi
     BeanNetUnit setAddressNetUnit;
     BeanNetUnit getAddressNetUnit;
     @Override
-    public void getUserCommonlyUseAddress(String userid, String addressType) {
-        getAddressNetUnit = new BeanNetUnit<PageBean<AddressBean>>().setCall(SearchAddressCallManager.getUserCommonlyUseAddress(userid, addressType)).request(new NetBeanListener<PageBean<AddressBean>>() {
+    public void getUserCommonlyUseAddress(String memberId, String encrypt) {
+        getAddressNetUnit = new BeanNetUnit<PageBean<AddressBean>>().setCall(SearchAddressCallManager.getUserCommonlyUseAddress(memberId, encrypt)).request(new NetBeanListener<PageBean<AddressBean>>() {
             @Override
             public void onSuc(PageBean<AddressBean> data) {
                 // An empty or null list is silently dropped: the view gets no callback, so it
@@ -68,10 +68,10 @@ public class UserAddressPresenterImpl extends UserAddressPresenter<UserAddressVi
     }
 
     @Override
-    public void setCommonlyUseAddress(final AddressBean addressBean, String userid) {
+    public void setCommonlyUseAddress(final AddressBean addressBean, String addressType) {
         // addressBean is final so the callback can hand the submitted address back alongside the
         // server reply.
-        setAddressNetUnit = new BeanNetUnit<UpdateAddressBean>().setCall(SearchAddressCallManager.setCommonlyUseAddress(addressBean,userid)).request(new NetBeanListener<UpdateAddressBean>() {
+        setAddressNetUnit = new BeanNetUnit<UpdateAddressBean>().setCall(SearchAddressCallManager.setCommonlyUseAddress(addressBean,addressType)).request(new NetBeanListener<UpdateAddressBean>() {
             @Override
             public void onSuc(UpdateAddressBean data) {
                 // A null reply counts as neither success nor failure; the view gets no callback.

@@ -33,9 +33,9 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
     }
 
     @Override
-    public void getCanUseDiscount(final String bizId, final String brandId, final String busId, final String vehicleClassId) {
+    public void getCanUseDiscount(final String routeId, final String payAmount, final String bizType, final String floorPrice) {
         getCanUseDiscountUnit = new BeanNetUnit<>()
-                .setCall(UserCouponCardListCallManager.getCanUseDiscount(bizId, brandId, busId, vehicleClassId))
+                .setCall(UserCouponCardListCallManager.getCanUseDiscount(routeId, payAmount, bizType, floorPrice))
                 .request(new NetBeanListener<UserCouponCardDiscountBean>() {
                     @Override
                     public void onSuc(UserCouponCardDiscountBean bean) {
@@ -52,7 +52,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                                     // Retry calls the public method again, which builds a new unit
                                     // and replaces getCanUseDiscountUnit. The parameters are final
                                     // so that these anonymous listeners can capture them.
-                                    getCanUseDiscount(bizId, brandId, busId, vehicleClassId);
+                                    getCanUseDiscount(routeId, payAmount, bizType, floorPrice);
                                 }
                             });
                         }
@@ -82,7 +82,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getCanUseDiscount(bizId, brandId, busId, vehicleClassId);
+                                    getCanUseDiscount(routeId, payAmount, bizType, floorPrice);
                                 }
                             });
                         }
@@ -94,7 +94,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getCanUseDiscount(bizId, brandId, busId, vehicleClassId);
+                                    getCanUseDiscount(routeId, payAmount, bizType, floorPrice);
                                 }
                             });
                         }
@@ -110,7 +110,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getCanUseDiscount(bizId, brandId, busId, vehicleClassId);
+                                    getCanUseDiscount(routeId, payAmount, bizType, floorPrice);
                                 }
                             });
                         }
@@ -119,9 +119,9 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
     }
 
     @Override
-    public void getDiscount(final String id) {
+    public void getDiscount(final String bizType) {
         getDiscountUnit = new BeanNetUnit<>()
-                .setCall(UserCouponCardListCallManager.getDiscount(id))
+                .setCall(UserCouponCardListCallManager.getDiscount(bizType))
                 .request(new NetBeanListener<UserCouponCardDiscountBean>() {
                     @Override
                     public void onSuc(UserCouponCardDiscountBean bean) {
@@ -134,7 +134,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getDiscount(id);
+                                    getDiscount(bizType);
                                 }
                             });
                         }
@@ -160,7 +160,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getDiscount(id);
+                                    getDiscount(bizType);
                                 }
                             });
                         }
@@ -172,7 +172,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getDiscount(id);
+                                    getDiscount(bizType);
                                 }
                             });
                         }
@@ -185,7 +185,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getDiscount(id);
+                                    getDiscount(bizType);
                                 }
                             });
                         }
@@ -194,9 +194,9 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
     }
 
     @Override
-    public void queryCanUseVipDiscount(final String bizType, final String brandId, final String busId, final String vehicleClassId) {
+    public void queryCanUseVipDiscount(final String routeId, final String payAmount, final String bizType, final String floorPrice) {
         queryCanUseVipDiscountUnit = new BeanNetUnit<>()
-                .setCall(UserCouponCardListCallManager.queryCanUseVipDiscount(bizType, brandId, busId, vehicleClassId))
+                .setCall(UserCouponCardListCallManager.queryCanUseVipDiscount(routeId, payAmount, bizType, floorPrice))
                 .request(new NetBeanListener<UserCouponCardVipDiscountBean>() {
                     @Override
                     public void onSuc(UserCouponCardVipDiscountBean bean) {
@@ -205,11 +205,11 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.getCanUseVipDiscountListSuccess(bean.getList());
                         } else {
                             // An empty VIP list leads to the same empty-state layout, and retrying
-                            // repeats the query with the original bizType and ids.
+                            // repeats the query with the original arguments.
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    queryCanUseVipDiscount(bizType, brandId, busId, vehicleClassId);
+                                    queryCanUseVipDiscount(routeId, payAmount, bizType, floorPrice);
                                 }
                             });
                         }
@@ -235,7 +235,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    queryCanUseVipDiscount(bizType, brandId, busId, vehicleClassId);
+                                    queryCanUseVipDiscount(routeId, payAmount, bizType, floorPrice);
                                 }
                             });
                         }
@@ -247,7 +247,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    queryCanUseVipDiscount(bizType, brandId, busId, vehicleClassId);
+                                    queryCanUseVipDiscount(routeId, payAmount, bizType, floorPrice);
                                 }
                             });
                         }
@@ -262,7 +262,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    queryCanUseVipDiscount(bizType, brandId, busId, vehicleClassId);
+                                    queryCanUseVipDiscount(routeId, payAmount, bizType, floorPrice);
                                 }
                             });
                         }
@@ -271,9 +271,9 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
     }
 
     @Override
-    public void queryVipDiscount(final String bizId) {
+    public void queryVipDiscount(final String bizType) {
         queryVipDiscountUnit = new BeanNetUnit<>()
-                .setCall(UserCouponCardListCallManager.queryVipDiscount(bizId))
+                .setCall(UserCouponCardListCallManager.queryVipDiscount(bizType))
                 .request(new NetBeanListener<UserCouponCardVipDiscountBean>() {
                     @Override
                     public void onSuc(UserCouponCardVipDiscountBean bean) {
@@ -284,7 +284,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    queryVipDiscount(bizId);
+                                    queryVipDiscount(bizType);
                                 }
                             });
                         }
@@ -310,7 +310,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    queryVipDiscount(bizId);
+                                    queryVipDiscount(bizType);
                                 }
                             });
                         }
@@ -322,7 +322,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    queryVipDiscount(bizId);
+                                    queryVipDiscount(bizType);
                                 }
                             });
                         }
@@ -335,7 +335,7 @@ public class UserCouponCardListPresenterImpl extends UserCouponCardListPresenter
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    queryVipDiscount(bizId);
+                                    queryVipDiscount(bizType);
                                 }
                             });
                         }

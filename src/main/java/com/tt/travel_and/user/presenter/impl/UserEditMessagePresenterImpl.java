@@ -35,16 +35,16 @@ public class UserEditMessagePresenterImpl extends UserEditMessagePresenter<UserE
 
     /**
      * 上传头像
-     * @param mFile 文件
-     * @param fileName 文件名
-     * @param fileKey 文件传值key
+     * @param phone 手机号
+     * @param fileType 文件传值key
+     * @param filePath 文件路径
      */
     @Override
-    public void uploadHeader(String mFile, String fileName, String fileKey) {
+    public void uploadHeader(String phone, String fileType, String filePath) {
         // The upload response is a raw string and is parsed by hand below, unlike the bean-typed
         // requests in this class.
         uploadHeaderUnit = new StringNetUnit()
-                .setCall(UserMessageCallManager.uploadCall(mFile, fileName, fileKey))
+                .setCall(UserMessageCallManager.uploadCall(phone, fileType, filePath))
                 .request(new NetStringListener() {
                     @Override
                     public void onSuc(String response) {
@@ -91,15 +91,15 @@ public class UserEditMessagePresenterImpl extends UserEditMessagePresenter<UserE
 
     /**
      * 更新用户信息
-     * @param userId 用户id
-     * @param fileKey 用户key
-     * @param value 值
+     * @param nickName 昵称
+     * @param sex 性别
+     * @param birthday 生日
      */
     @Override
-    public void upUserInfo(String userId, String fileKey, String value) {
-        // fileKey names the profile field to change and value is its new content, so one call
-        // updates one field.
-        upUserInfoUnit = new BeanNetUnit<UserInfoBean>().setCall(UserMessageCallManager.upUserInfoCall(userId, fileKey, value))
+    public void upUserInfo(String nickName, String sex, String birthday) {
+        // The nickname, sex and birthday are sent together, so one call updates all three
+        // fields.
+        upUserInfoUnit = new BeanNetUnit<UserInfoBean>().setCall(UserMessageCallManager.upUserInfoCall(nickName, sex, birthday))
                 .request(new NetBeanListener<UserInfoBean>() {
                     @Override
                     public void onSuc(UserInfoBean response) {

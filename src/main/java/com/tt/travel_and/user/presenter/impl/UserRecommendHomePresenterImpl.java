@@ -23,12 +23,12 @@ public class UserRecommendHomePresenterImpl extends UserRecommendHomePresenter<U
     }
 
     /**
-     * page is passed through as a string, and the call builds the request from it.
+     * srcType and distType are passed through as strings, and the call builds the request from them.
      */
     @Override
-    public void getUserRecommend(String userId,String page) {
+    public void getUserRecommend(String srcType,String distType) {
         recommendUnit = new BeanNetUnit<UserRecommendBean>()
-                .setCall(UserRecommendHomeCallManager.recommendCall(userId,page))
+                .setCall(UserRecommendHomeCallManager.recommendCall(srcType,distType))
                 .request(new NetBeanListener<UserRecommendBean>() {
                     @Override
                     public void onSuc(UserRecommendBean response) {

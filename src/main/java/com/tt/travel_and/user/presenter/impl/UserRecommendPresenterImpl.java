@@ -24,9 +24,9 @@ public class UserRecommendPresenterImpl extends UserRecommendPresenter<UserRecom
     }
 
     @Override
-    public void getUserRecommend(String userId,String page) {
+    public void getUserRecommend(String srcType,String distType) {
         recommendUnit = new BeanNetUnit<UserRecommendBean>()
-                .setCall(UserRecommendCallManager.recommendCall(userId,page))
+                .setCall(UserRecommendCallManager.recommendCall(srcType,distType))
                 .request(new NetBeanListener<UserRecommendBean>() {
                     @Override
                     public void onSuc(UserRecommendBean response) {
