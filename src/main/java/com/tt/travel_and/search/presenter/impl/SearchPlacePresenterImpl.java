@@ -19,9 +19,9 @@ public class SearchPlacePresenterImpl extends SearchPlacePresenter<SearchPlaceVi
     }
 
     @Override
-    public void getUserCommonlyUseAddress(String cityId, String value) {
+    public void getUserCommonlyUseAddress(String memberId, String encrypt) {
         placeRequestUnit = new BeanNetUnit<PageBean<AddressBean>>()
-                .setCall(SearchAddressCallManager.getUserCommonlyUseAddress(cityId,value))
+                .setCall(SearchAddressCallManager.getUserCommonlyUseAddress(memberId,encrypt))
                 .request(new NetBeanListener<PageBean<AddressBean>>() {
                     @Override
                     public void onLoadStart() {
