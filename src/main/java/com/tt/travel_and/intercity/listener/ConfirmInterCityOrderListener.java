@@ -9,12 +9,12 @@ import com.tt.travel_and.pay.bean.CouponBean;
 public interface ConfirmInterCityOrderListener {
 
     /**
-     * Returns the chosen coupon together with its position in the coupon list.
+     * Returns a coupon together with a type flag: 1 with a tapped coupon, 0 with an empty bean.
      */
-    void onCouponListBack(int position, CouponBean bean);
+    void onCouponListBack(int couponType, CouponBean coupon);
 
     /**
-     * Only the position of the chosen contact comes back.
+     * Only a fixed code comes back (0, 1 or 2), which tells the host which pages to show next.
      */
-    void onChooseContactsBack(int position);
+    void onChooseContactsBack(int code);
 }
