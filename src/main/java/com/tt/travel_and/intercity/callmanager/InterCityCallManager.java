@@ -409,23 +409,23 @@ public class InterCityCallManager {
     /**
      * 获取城际订单列表
      *
-     * @param list
+     * @param statusList
      * @param page
      * @param limit
-     * @param type(是否是支付订单) false 否 true 是的
+     * @param invoice(是否是支付订单) false 否 true 是的
      * @return
      */
-    public static Call<BaseResponseModel<InterCityOrderListPageBean>> getInterCityOrderList(String list, int page, int limit, boolean type) {
+    public static Call<BaseResponseModel<InterCityOrderListPageBean>> getInterCityOrderList(String statusList, int page, int limit, boolean invoice) {
         // The "type" key is always sent as 1; the boolean parameter only controls the invoice
         // flag.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("list", list);
+        map.put("list", statusList);
         map.put("page", page);
         map.put("limit", limit);
         map.put("type", 1);
-        // invoice=false is sent only when type is false; when type is true the key is absent.
-        if (!type)
-            map.put("invoice", type);
+        // invoice=false is sent only when invoice is false; when it is true the key is absent.
+        if (!invoice)
+            map.put("invoice", invoice);
 
         map.put("memberId", UserManager.getInstance().getMemberId());
         return HttpManager.getInstance().req(InterCityService.class).getInterCityOrderList(map);

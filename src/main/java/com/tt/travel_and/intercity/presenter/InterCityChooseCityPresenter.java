@@ -8,7 +8,7 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
  */
 public abstract class InterCityChooseCityPresenter <V extends IBaseView> extends BasePresenter<V> {
     /**
-     * Loads the cities available for the given city code.
+     * Loads the cities available for the given start name.
      */
-    public abstract void getAllCity(String cityCode);
+    public abstract void getAllCity(String startName);
 }

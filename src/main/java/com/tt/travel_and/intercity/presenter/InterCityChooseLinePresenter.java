@@ -8,7 +8,7 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
  */
 public abstract class InterCityChooseLinePresenter<V extends IBaseView> extends BasePresenter<V> {
     /**
-     * Loads the intercity lines for the given city code.
+     * Loads the intercity lines for the given adcode.
      */
-    public abstract void getInterCityLines(String cityCode);
+    public abstract void getInterCityLines(String adcode);
 }

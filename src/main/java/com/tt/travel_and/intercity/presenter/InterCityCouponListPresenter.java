@@ -8,7 +8,7 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
  */
 public abstract class InterCityCouponListPresenter<V extends IBaseView> extends BasePresenter<V> {
     /**
-     * Loads coupons for a shift; the price is passed as a string.
+     * Loads the coupons usable for a route; the pay amount is passed as a string.
      */
-    public abstract void getCouponList(String shiftId,String price);
+    public abstract void getCouponList(String routeId,String payAmount);
 }

@@ -9,17 +9,17 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 public abstract class InterCityOrderCancelPresenter<V extends IBaseView> extends BasePresenter<V> {
 
     /**
-     * Loads the cancellation reasons for the given type.
+     * Loads the cancellation reasons for the given cancel flag.
      */
-    public abstract void getOrderCancelReason(String type);
+    public abstract void getOrderCancelReason(String cancelFlag);
 
     /**
-     * Cancels the order, giving the id of the chosen reason.
+     * Cancels the order, giving the text of the chosen reason.
      */
-    public abstract void cancelCityOrder(String id, String reasonId);
+    public abstract void cancelCityOrder(String cityOrderId, String cancelReason);
 
     /**
-     * Requests a refund; the status the order had before it was cancelled is passed along.
+     * Requests a refund of refundNo; payType chooses the Alipay or the WeChat refund endpoint.
      */
-    public abstract void returnCityOrderMoney(int statusBeforeCancel,long orderId,String reason);
+    public abstract void returnCityOrderMoney(int payType,long refundNo,String appType);
 }

@@ -12,6 +12,6 @@ public abstract class InterCityOrderListPresenter<V extends IBaseView> extends B
      *
      * @param orderStatus
      */
-    public abstract void getInterCityOrderList(String orderStatus,boolean search);
+    public abstract void getInterCityOrderList(String orderStatus,boolean isReload);
 
 }

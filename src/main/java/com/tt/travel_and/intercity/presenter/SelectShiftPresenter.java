@@ -9,18 +9,20 @@ import com.tt.travel_and.common.mvp.view.IBaseView;
 public abstract class SelectShiftPresenter<V extends IBaseView> extends BasePresenter<V> {
 
     /**
-     * Loads the shifts between two stops; the times, date and stop ids are all passed as strings.
+     * Loads the shifts between two cities; the start date, names and yard ids are all passed as
+     * strings.
      */
-    public abstract void getInterShiftList(String startDate, String arrivalDate, String date, String startId, String stopId);
+    public abstract void getInterShiftList(String startDate, String startName, String endName, String parkingId, String endParkingId);
 
     /**
-     * Loads yards near a point; both the point and the start point are given as longitude and
-     * latitude.
+     * Loads the yards between two cities for the user's start and end points, each given by name,
+     * longitude and latitude.
      */
-    public abstract void getYardList(String city, String province, String address, double longitude, double latitude, String typeId, double startLongitude, double startLatitude);
+    public abstract void getYardList(String startName, String endName, String userStartName, double userStartLon, double userStartLat, String userEndName, double userEndLon, double userEndLat);
 
     /**
-     * Asks for the ferry price for num people on the shift, given the adult price.
+     * Asks for the ferry price for a distance in an adcode; type (0 start, 1 end) is handed back
+     * with the result.
      */
-    public abstract void getFerryOrderPrice(int num,String shiftId,String adultPrice);
+    public abstract void getFerryOrderPrice(int type,String distance,String adcode);
 }

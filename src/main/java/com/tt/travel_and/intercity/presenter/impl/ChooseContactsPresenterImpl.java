@@ -64,11 +64,11 @@ public class ChooseContactsPresenterImpl extends ChooseContactsPresenter<ChooseC
     }
 
     @Override
-    public void getContactList(int flag) {
+    public void getContactList(int page) {
         // Each call replaces the stored unit, so cancelBiz only cancels the most recent list
         // request; earlier ones still in flight are not cancelled.
         contactListUnit = new BeanNetUnit<PageBean<InterCityContactListBean>>()
-                .setCall(InterCityCallManager.getContactList(flag))
+                .setCall(InterCityCallManager.getContactList(page))
                 .request(new NetBeanListener<PageBean<InterCityContactListBean>>() {
                     @Override
                     public void onSuc(PageBean<InterCityContactListBean> interCityContactListBeanPageBean) {

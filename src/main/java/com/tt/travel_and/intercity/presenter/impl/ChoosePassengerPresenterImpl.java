@@ -62,9 +62,9 @@ public class ChoosePassengerPresenterImpl extends ChoosePassengerPresenter<Choos
     }
 
     @Override
-    public void getPassengerList(int flag) {
+    public void getPassengerList(int page) {
         // Unlike the contact list, the whole bean is passed to the view, not an extracted list.
-        passengerListUnit = new BeanNetUnit<InterCityPassengerListBean>().setCall(InterCityCallManager.getPassengerList(flag)).
+        passengerListUnit = new BeanNetUnit<InterCityPassengerListBean>().setCall(InterCityCallManager.getPassengerList(page)).
                 request(new NetBeanListener<InterCityPassengerListBean>() {
                     @Override
                     public void onSuc(InterCityPassengerListBean interCityPassengerListBean) {

@@ -22,11 +22,11 @@ public class InterCityChooseCityPresenterImpl extends InterCityChooseCityPresent
     }
 
     @Override
-    public void getAllCity(String placeholder) {
-        // The placeholder argument is passed straight to the call; any failure leaves the view
+    public void getAllCity(String startName) {
+        // The startName argument is passed straight to the call; any failure leaves the view
         // untouched because the error callbacks are empty.
         cityListCall = new BeanNetUnit<InterCityChooseCitiesBean>()
-                .setCall(InterCityCallManager.getAllCity(placeholder))
+                .setCall(InterCityCallManager.getAllCity(startName))
                 .request(new NetBeanListener<InterCityChooseCitiesBean>() {
                     @Override
                     public void onLoadStart() {

@@ -23,9 +23,9 @@ public class InterCityChooseLinePresenterImpl extends InterCityChooseLinePresent
     }
 
     @Override
-    public void getInterCityLines(String taxiCompanyGuid) {
+    public void getInterCityLines(String adcode) {
         lineCall = new BeanNetUnit<InterCityRouteLineBean>()
-                .setCall(InterCityCallManager.getInterCityLines(taxiCompanyGuid))
+                .setCall(InterCityCallManager.getInterCityLines(adcode))
                 .request(new NetBeanListener<InterCityRouteLineBean>() {
                     @Override
                     public void onLoadStart() {

@@ -24,9 +24,9 @@ public class InterCityCouponListPresenterImpl extends InterCityCouponListPresent
     }
 
     @Override
-    public void getCouponList(String startCity, String endCity) {
+    public void getCouponList(String routeId, String payAmount) {
         couponListCall = new BeanNetUnit<PageBean<CouponBean>>()
-                .setCall(InterCityCallManager.queryCanUseDiscount(startCity, endCity))
+                .setCall(InterCityCallManager.queryCanUseDiscount(routeId, payAmount))
                 .request(new NetBeanListener<PageBean<CouponBean>>() {
                     @Override
                     public void onLoadStart() {
@@ -59,7 +59,7 @@ public class InterCityCouponListPresenterImpl extends InterCityCouponListPresent
                                         // Retry repeats the request with the same cities; the new
                                         // call replaces couponListCall, so cancelBiz still targets
                                         // the live request.
-                                        getCouponList(startCity,endCity);
+                                        getCouponList(routeId,payAmount);
                                     }
                                 });
                             }
@@ -75,7 +75,7 @@ public class InterCityCouponListPresenterImpl extends InterCityCouponListPresent
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getCouponList(startCity,endCity);
+                                    getCouponList(routeId,payAmount);
                                 }
                             });
                         }
@@ -87,7 +87,7 @@ public class InterCityCouponListPresenterImpl extends InterCityCouponListPresent
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getCouponList(startCity,endCity);
+                                    getCouponList(routeId,payAmount);
                                 }
                             });
                         }
@@ -101,7 +101,7 @@ public class InterCityCouponListPresenterImpl extends InterCityCouponListPresent
                             view.showSysErrLayout(errorMsg, new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getCouponList(startCity,endCity);
+                                    getCouponList(routeId,payAmount);
                                 }
                             });
                         }

@@ -29,11 +29,11 @@ public class InterCityOrderCancelPresenterImpl extends InterCityOrderCancelPrese
     }
 
     @Override
-    public void getOrderCancelReason(String orderNumber) {
+    public void getOrderCancelReason(String cancelFlag) {
         // Reason loading is the only request here with full-page error states and retry; the
         // cancel and refund calls report by toast only.
         cancelReasonCall = new BeanNetUnit<PageBean<OrderCancelReasonBean>>()
-                .setCall(InterCityCallManager.getCityOrderCancelReasons(orderNumber))
+                .setCall(InterCityCallManager.getCityOrderCancelReasons(cancelFlag))
                 .request(new NetBeanListener<PageBean<OrderCancelReasonBean>>() {
                     @Override
                     public void onLoadStart() {
@@ -62,7 +62,7 @@ public class InterCityOrderCancelPresenterImpl extends InterCityOrderCancelPrese
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderCancelReason(orderNumber);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -77,7 +77,7 @@ public class InterCityOrderCancelPresenterImpl extends InterCityOrderCancelPrese
                                 public void onRetry() {
                                     // Retry reuses the same order number and replaces
                                     // cancelReasonCall with the new request.
-                                    getOrderCancelReason(orderNumber);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -89,7 +89,7 @@ public class InterCityOrderCancelPresenterImpl extends InterCityOrderCancelPrese
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderCancelReason(orderNumber);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -101,7 +101,7 @@ public class InterCityOrderCancelPresenterImpl extends InterCityOrderCancelPrese
                             view.showSysErrLayout(errorMsg, new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getOrderCancelReason(orderNumber);
+                                    getOrderCancelReason(cancelFlag);
                                 }
                             });
                         }
@@ -110,11 +110,11 @@ public class InterCityOrderCancelPresenterImpl extends InterCityOrderCancelPrese
     }
 
     @Override
-    public void returnCityOrderMoney(int type, long payAmount, String orderNumber) {
-        // type 1 selects the Alipay refund endpoint; every other value, including unknown ones,
+    public void returnCityOrderMoney(int payType, long refundNo, String appType) {
+        // payType 1 selects the Alipay refund endpoint; every other value, including unknown ones,
         // falls through to the WeChat endpoint.
         returnMoneyCall = new StringNetUnit()
-                .setCall(type == 1 ? InterCityCallManager.aliReturnCityOrderMoney(payAmount, orderNumber) : InterCityCallManager.wxReturnCityOrderMoney(payAmount, orderNumber))
+                .setCall(payType == 1 ? InterCityCallManager.aliReturnCityOrderMoney(refundNo, appType) : InterCityCallManager.wxReturnCityOrderMoney(refundNo, appType))
                 .request(new NetStringListener() {
                     @Override
                     public void onLoadStart() {
@@ -167,11 +167,11 @@ public class InterCityOrderCancelPresenterImpl extends InterCityOrderCancelPrese
     }
 
     @Override
-    public void cancelCityOrder(String orderId, String content) {
-        // The order is cancelled with the reason text given in content; the returned bean is
+    public void cancelCityOrder(String cityOrderId, String cancelReason) {
+        // The order is cancelled with the reason text given in cancelReason; the returned bean is
         // passed to the view unchanged.
         cancelOrderCall = new BeanNetUnit<InterCityCancelOrderBean>()
-                .setCall(InterCityCallManager.cancelCityOrder(orderId, content))
+                .setCall(InterCityCallManager.cancelCityOrder(cityOrderId, cancelReason))
                 .request(new NetBeanListener<InterCityCancelOrderBean>() {
                     @Override
                     public void onLoadStart() {

@@ -24,7 +24,7 @@ public class InterCityOrderListPresenterImpl extends InterCityOrderListPresenter
 
 
     @Override
-    public void getInterCityOrderList(final String passengerId, final boolean isReload) {
+    public void getInterCityOrderList(final String orderStatus, final boolean isReload) {
         // A reload resets paging to a fresh page bean before the request; orderListPage must not
         // be null on a non-reload call.
         if (isReload) {
@@ -33,7 +33,7 @@ public class InterCityOrderListPresenterImpl extends InterCityOrderListPresenter
         }
         // Requests page current + 1 with 10 orders per page. After page 2, the next load asks for
         // page 3.
-        orderListNetUnit = new BeanNetUnit<InterCityOrderListPageBean>().setCall(InterCityCallManager.getInterCityOrderList(passengerId, orderListPage.getCurrent() + 1, 10, true)).request(new NetBeanListener<InterCityOrderListPageBean>() {
+        orderListNetUnit = new BeanNetUnit<InterCityOrderListPageBean>().setCall(InterCityCallManager.getInterCityOrderList(orderStatus, orderListPage.getCurrent() + 1, 10, true)).request(new NetBeanListener<InterCityOrderListPageBean>() {
             @Override
             public void onLoadStart() {
                 if (view != null) {
@@ -57,7 +57,7 @@ public class InterCityOrderListPresenterImpl extends InterCityOrderListPresenter
                         public void onRetry() {
                             // A retry repeats the same call with the same reload flag, so a
                             // retried reload starts again from the first page.
-                            getInterCityOrderList(passengerId, isReload);
+                            getInterCityOrderList(orderStatus, isReload);
                         }
                     });
                 }
@@ -79,7 +79,7 @@ public class InterCityOrderListPresenterImpl extends InterCityOrderListPresenter
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getInterCityOrderList(passengerId, isReload);
+                                    getInterCityOrderList(orderStatus, isReload);
                                 }
                             });
                         }
@@ -95,7 +95,7 @@ public class InterCityOrderListPresenterImpl extends InterCityOrderListPresenter
                     view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getInterCityOrderList(passengerId, isReload);
+                            getInterCityOrderList(orderStatus, isReload);
                         }
                     });
                 }
@@ -106,7 +106,7 @@ public class InterCityOrderListPresenterImpl extends InterCityOrderListPresenter
                     view.showSysErrLayout(msg, new ThrowLayout.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            getInterCityOrderList(passengerId, isReload);
+                            getInterCityOrderList(orderStatus, isReload);
                         }
                     });
                 }

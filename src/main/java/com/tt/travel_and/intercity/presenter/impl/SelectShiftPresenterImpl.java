@@ -25,10 +25,10 @@ public class SelectShiftPresenterImpl extends SelectShiftPresenter<SelectShiftVi
     }
 
     @Override
-    public void getYardList(String fromCode, String toCode, String date, double startLat, double startLng,
-                            String transportType, double endLat, double endLng) {
+    public void getYardList(String startName, String endName, String userStartName, double userStartLon,
+                            double userStartLat, String userEndName, double userEndLon, double userEndLat) {
         yardListUnit = new BeanNetUnit<InterCityYardListBean>().setCall(InterCityCallManager
-                .getInterParkingList(fromCode, toCode, date, startLat, startLng, transportType, endLat, endLng))
+                .getInterParkingList(startName, endName, userStartName, userStartLon, userStartLat, userEndName, userEndLon, userEndLat))
                 .request(new NetBeanListener<InterCityYardListBean>() {
                     @Override
                     public void onLoadStart() {
@@ -60,10 +60,10 @@ public class SelectShiftPresenterImpl extends SelectShiftPresenter<SelectShiftVi
     }
 
     @Override
-    public void getInterShiftList(String fromCode, String toCode, String date, String startStationId,
-                                  String endStationId) {
-        shiftListUnit = new BeanNetUnit<InterCityShiftListBean>().setCall(InterCityCallManager.getInterShiftList(fromCode, toCode,
-                date, startStationId, endStationId)).request(new NetBeanListener<InterCityShiftListBean>() {
+    public void getInterShiftList(String startDate, String startName, String endName, String parkingId,
+                                  String endParkingId) {
+        shiftListUnit = new BeanNetUnit<InterCityShiftListBean>().setCall(InterCityCallManager.getInterShiftList(startDate, startName,
+                endName, parkingId, endParkingId)).request(new NetBeanListener<InterCityShiftListBean>() {
             @Override
             public void onLoadStart() {
             }
@@ -98,9 +98,9 @@ public class SelectShiftPresenterImpl extends SelectShiftPresenter<SelectShiftVi
     }
 
     @Override
-    public void getFerryOrderPrice(final int ticketAmount, String frequencyId, String orderId) {
+    public void getFerryOrderPrice(final int type, String distance, String adcode) {
         ferryPriceUnit = new BeanNetUnit<InterCityFerryOrderPriceBean>().setCall(InterCityCallManager
-                .getFerryOrderPrice(frequencyId, orderId)).request(new NetBeanListener<InterCityFerryOrderPriceBean>() {
+                .getFerryOrderPrice(distance, adcode)).request(new NetBeanListener<InterCityFerryOrderPriceBean>() {
             @Override
             public void onLoadStart() {
 
@@ -130,7 +130,7 @@ public class SelectShiftPresenterImpl extends SelectShiftPresenter<SelectShiftVi
             public void onSuc(InterCityFerryOrderPriceBean successResult) {
                 // Errors are swallowed, so the view is told only when a price arrives and must not
                 // wait on a failure callback.
-                view.getFerryOrderPriceSuccess(ticketAmount, successResult);
+                view.getFerryOrderPriceSuccess(type, successResult);
             }
         });
     }
