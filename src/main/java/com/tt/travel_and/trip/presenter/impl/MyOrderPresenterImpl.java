@@ -26,11 +26,11 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> {
     }
 
     @Override
-    public void getRouteList(final String start, final String end) {
+    public void getRouteList(final String adcode, final String userType) {
         // Each call replaces the stored request without cancelling the previous one, so repeated
         // retries can leave earlier calls running.
         routeListRequest = new BeanNetUnit<PageBean<RouteBean>>()
-                .setCall(RoutePlayCallManager.getRouteListCall(start, end))
+                .setCall(RoutePlayCallManager.getRouteListCall(adcode, userType))
                 .request(new NetBeanListener<PageBean<RouteBean>>() {
                     @Override
                     public void onFail(int httpCode, String errMessage) {
@@ -39,9 +39,9 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> {
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    // Retry re-issues the same start/end, so the new request
+                                    // Retry re-issues the same adcode/userType, so the new request
                                     // replaces the one held in routeListRequest.
-                                    getRouteList(start, end);
+                                    getRouteList(adcode, userType);
                                 }
                             });
                         }
@@ -70,7 +70,7 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> {
                             view.showNetErrorLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getRouteList(start, end);
+                                    getRouteList(adcode, userType);
                                 }
                             });
                         }
@@ -82,7 +82,7 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> {
                             view.showSysErrLayout(errMessage, new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getRouteList(start, end);
+                                    getRouteList(adcode, userType);
                                 }
                             });
                         }
@@ -100,7 +100,7 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> {
                             view.showNullMessageLayout(new ThrowLayout.OnRetryListener() {
                                 @Override
                                 public void onRetry() {
-                                    getRouteList(start, end);
+                                    getRouteList(adcode, userType);
                                 }
                             });
                         } else {
