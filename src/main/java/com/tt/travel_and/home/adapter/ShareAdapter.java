@@ -24,7 +24,7 @@ public class ShareAdapter extends CommonlyAdapter<ShareBean> {
     public void convert(ViewHolderHelper helper, ShareBean item, int position) {
 
         helper.setText(R.id.tv_share_name,item.getShowName());
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_share_name);
+        ImageView imageView = helper.getView(R.id.iv_share_name);
 
         // Matching is on the Chinese display name, so renaming a showName breaks the icon lookup.
         // Any name outside the four listed keeps whatever image the recycled view last held, since

@@ -25,8 +25,8 @@ public class TopMenuAdapter extends CommonAdapter<RouteBean> {
     @Override
     protected void convert(ViewHolder holder, RouteBean item, int position) {
 
-        TextView textView = (TextView)holder.getView(R.id.tv_top_menu_name);
-        ViewGroup viewGroup = (ViewGroup)holder.getView(R.id.ll_top_menu_bg);
+        TextView textView = holder.getView(R.id.tv_top_menu_name);
+        ViewGroup viewGroup = holder.getView(R.id.ll_top_menu_bg);
         textView.setText(item.getMenu());
 
         // Both branches set colour, bold and background because recycled views keep earlier state.

@@ -41,8 +41,8 @@ public class ChooseContactsListAdapter extends CommonAdapter<InterCityContactLis
         // gives "A (123)".
         String message = bean.getContaceName() + " " + "(" + bean.getContactPhoneNumber() + ")";
         holder.setText(R.id.tv_item_xrclv_choose_contacts_list_message, message);
-        ImageView iv_item_xrclv_choose_contacts_list_edit = (ImageView) holder.getView(R.id.iv_item_xrclv_choose_contacts_list_edit);
-        ImageView iv_item_xrclv_choose_contacts_list_detele = (ImageView) holder.getView(R.id.iv_item_xrclv_choose_contacts_list_detele);
+        ImageView iv_item_xrclv_choose_contacts_list_edit = holder.getView(R.id.iv_item_xrclv_choose_contacts_list_edit);
+        ImageView iv_item_xrclv_choose_contacts_list_detele = holder.getView(R.id.iv_item_xrclv_choose_contacts_list_detele);
 
         // Handlers are rebuilt on each bind and capture this row's bean and position, so recycled
         // views report the current item.

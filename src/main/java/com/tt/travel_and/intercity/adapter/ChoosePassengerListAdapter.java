@@ -61,11 +61,11 @@ public class ChoosePassengerListAdapter extends CommonAdapter<PassengerBean> {
         holder.setText(R.id.tv_item_xrclv_choose_passenger_list_message, certificateText);
 
         holder.setText(R.id.tv_item_xrclv_choose_passenger_list_name, bean.getPassengerName());
-        ImageView iv_item_xrclv_choose_passenger_list_edit = (ImageView) holder.getView(R.id.iv_item_xrclv_choose_passenger_list_edit);
-        ImageView iv_item_xrclv_choose_passenger_list_detele = (ImageView) holder.getView(R.id.iv_item_xrclv_choose_passenger_list_detele);
+        ImageView iv_item_xrclv_choose_passenger_list_edit = holder.getView(R.id.iv_item_xrclv_choose_passenger_list_edit);
+        ImageView iv_item_xrclv_choose_passenger_list_detele = holder.getView(R.id.iv_item_xrclv_choose_passenger_list_detele);
         CheckBox cb_item_xrclv_choose_passenger_list = holder.getView(R.id.cb_item_xrclv_choose_passenger_list);
-        ImageView iv_item_xrclv_choose_passenger_list = (ImageView) holder.getView(R.id.iv_item_xrclv_choose_passenger_list);
-        LinearLayout ll_item_xrclv_choose_passenger_list = (LinearLayout) holder.getView(R.id.ll_item_xrclv_choose_passenger_list);
+        ImageView iv_item_xrclv_choose_passenger_list = holder.getView(R.id.iv_item_xrclv_choose_passenger_list);
+        LinearLayout ll_item_xrclv_choose_passenger_list = holder.getView(R.id.ll_item_xrclv_choose_passenger_list);
 
         // The old listener must be removed before setChecked. Otherwise, restoring a recycled box
         // would fire the previous row's listener, altering checkedPositions and reporting a change

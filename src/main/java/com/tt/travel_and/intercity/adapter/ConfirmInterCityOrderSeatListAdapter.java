@@ -22,7 +22,7 @@ public class ConfirmInterCityOrderSeatListAdapter extends CommonAdapter<InterCit
     @Override
     protected void convert(ViewHolder holder, InterCitySelectSeatListBean.SeatBean bean, int position) {
         int status = bean.getStatus();
-        Button bt_item_rclv_confirm_inter_city_order_seat_list = (Button) holder.getView(R.id.bt_item_rclv_confirm_inter_city_order_seat_list);
+        Button bt_item_rclv_confirm_inter_city_order_seat_list = holder.getView(R.id.bt_item_rclv_confirm_inter_city_order_seat_list);
         // Status 1 clears the selected state and any other status sets it. Both branches run on
         // every bind, so a recycled button never keeps the previous seat's state.
         if(status==1)

@@ -39,11 +39,11 @@ public class InterCitySearchAddressAdapter extends CommonAdapter<InterCityYardBe
 
     @Override
     protected void convert(ViewHolder holder, final InterCityYardBeanEvent searchResultBean, final int position) {
-        TextView textAddress = (TextView) holder.getView(R.id.tv_search_address);//提示名称
-        TextView textAddressLine = (TextView) holder.getView(R.id.tv_search_address_line);//地址简述
-        TextView textAddressLineDetail = (TextView) holder.getView(R.id.tv_search_address_line_detail);//地址详情
-        NoScrollGridView gridview = (NoScrollGridView) holder.getView(R.id.nsg_search_address);//poi小图标
-        ViewGroup layoutSearchItem = (ViewGroup) holder.getView(R.id.rl_search_address_main);
+        TextView textAddress = holder.getView(R.id.tv_search_address);//提示名称
+        TextView textAddressLine = holder.getView(R.id.tv_search_address_line);//地址简述
+        TextView textAddressLineDetail = holder.getView(R.id.tv_search_address_line_detail);//地址详情
+        NoScrollGridView gridview = holder.getView(R.id.nsg_search_address);//poi小图标
+        ViewGroup layoutSearchItem = holder.getView(R.id.rl_search_address_main);
         // Both views are hidden first so a recycled row does not show another result's grid or
         // detail.
         gridview.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public class InterCitySearchAddressYardListAdaper extends CommonAdapter<InterCit
 
     @Override
     protected void convert(ViewHolder holder, InterCityYardListBean.YardBean yardBean, int position) {
-        TextView textPoint = (TextView) holder.getView(R.id.tv_item_inter_city_search_address_name);//提示名称
+        TextView textPoint = holder.getView(R.id.tv_item_inter_city_search_address_name);//提示名称
         holder.setText(R.id.tv_item_inter_city_search_address_name, yardBean.getParkingName());
     }
 

@@ -63,7 +63,7 @@ public class SelectSeatPassengerListAdapter extends CommonAdapter<PassengerBean>
 
         holder.setText(R.id.tv_item_xrclv_select_seat_passenger_list_name, passengersBean.getPassengerName());
 
-        ImageView delete = (ImageView) holder.getView(R.id.iv_item_xrclv_select_seat_passenger_list_detele);
+        ImageView delete = holder.getView(R.id.iv_item_xrclv_select_seat_passenger_list_detele);
 
         delete.setOnClickListener(new View.OnClickListener() {
             @Override

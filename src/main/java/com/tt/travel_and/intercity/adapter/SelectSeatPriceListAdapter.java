@@ -26,7 +26,7 @@ public class SelectSeatPriceListAdapter extends CommonAdapter<InterCitySelectSea
 
         holder.setText(R.id.tv_item_select_seat_price_list_acticity_price, "活动价¥ " + bean.getActivityPrice());
 
-        TextView price = (TextView) holder.getView(R.id.tv_item_select_seat_price_list_price);
+        TextView price = holder.getView(R.id.tv_item_select_seat_price_list_price);
         // setFlags replaces all paint flags, so anti-aliasing is included here to keep it with the
         // strike-through.
         price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -23,7 +23,7 @@ public class SelectSeatSelectChildListAdapter extends CommonAdapter<InterCitySel
 
     @Override
     protected void convert(ViewHolder holder, final InterCitySelectSeatListBean.SeatBean seat, final int position) {
-        Button btSeat = (Button) holder.getView(R.id.bt_item_rclv_confirm_inter_city_order_seat_list);
+        Button btSeat = holder.getView(R.id.bt_item_rclv_confirm_inter_city_order_seat_list);
         {
             // Other statuses leave the selected state unchanged, so a recycled button can keep a
             // stale look.

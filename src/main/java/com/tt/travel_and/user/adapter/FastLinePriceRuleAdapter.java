@@ -43,8 +43,8 @@ public class FastLinePriceRuleAdapter extends CommonAdapter<FastLinePriceRuleBea
                         bean.getSeatPrice() + "", bean.getCharteredPrice()
                                 + ""));
 
-        RelativeLayout rl_bill_fast_line = (RelativeLayout) holder.getView(R.id.rl_bill_fast_line);
-        TextView tv_bill_fast_lin_price_prompt = (TextView) holder.getView(R.id.tv_bill_fast_lin_price_prompt);
+        RelativeLayout rl_bill_fast_line = holder.getView(R.id.rl_bill_fast_line);
+        TextView tv_bill_fast_lin_price_prompt = holder.getView(R.id.tv_bill_fast_lin_price_prompt);
 
         // 仅在最后一项显示夜间加价说明
         if (position == datas.size() - 1) {

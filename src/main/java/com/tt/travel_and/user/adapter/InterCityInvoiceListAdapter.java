@@ -27,8 +27,8 @@ public class InterCityInvoiceListAdapter extends CommonAdapter<InterCityOrderLis
     @Override
     protected void convert(ViewHolder holder, final InterCityOrderListBean bean, int position) {
 
-        final LinearLayout itemLayout = (LinearLayout) holder.getView(R.id.item_ll_inter_city_order_list);
-        final ImageView imageView = (ImageView) holder.getView(R.id.item_iv_inter_city_order_select_status);
+        final LinearLayout itemLayout = holder.getView(R.id.item_ll_inter_city_order_list);
+        final ImageView imageView = holder.getView(R.id.item_iv_inter_city_order_select_status);
         // The status icon reflects the state at bind time, and the click handler below updates
         // it immediately.
         imageView.setSelected(bean.isChecked());

@@ -28,8 +28,8 @@ public class InvoiceListAdapter extends CommonAdapter<OrderBean> {
     protected void convert(ViewHolder holder, final OrderBean bean, int position) {
         String orderType = bean.getOrderType();
         String payAmount = bean.getPayAmount();
-        final ViewGroup itemLayout = (ViewGroup) holder.getView(R.id.ll_tv_invoice_list_order);
-        final TextView costView = (TextView) holder.getView(R.id.item_tv_invoice_list_order_cost);
+        final ViewGroup itemLayout = holder.getView(R.id.ll_tv_invoice_list_order);
+        final TextView costView = holder.getView(R.id.item_tv_invoice_list_order_cost);
         // Selection state is reapplied on every bind so recycled rows match their own bean.
         itemLayout.setSelected(bean.isChecked());
         costView.setSelected(bean.isChecked());

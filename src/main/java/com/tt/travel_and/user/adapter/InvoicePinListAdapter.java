@@ -30,8 +30,8 @@ public class InvoicePinListAdapter extends CommonAdapter<PinFtTripOrderBean> {
     protected void convert(ViewHolder holder, final PinFtTripOrderBean bean, int position) {
         // The invoice amount, not a paid amount, is what appears in the cost column.
         String payAmount = bean.getFtInvoiceAmount() + "";
-        final ViewGroup itemLayout = (ViewGroup) holder.getView(R.id.ll_tv_invoice_list_order);
-        final TextView costView = (TextView) holder.getView(R.id.item_tv_invoice_list_order_cost);
+        final ViewGroup itemLayout = holder.getView(R.id.ll_tv_invoice_list_order);
+        final TextView costView = holder.getView(R.id.item_tv_invoice_list_order_cost);
         itemLayout.setSelected(bean.isChecked());
         costView.setSelected(bean.isChecked());
         PinTripSiteBean start = null, end = null;

@@ -28,8 +28,8 @@ public class PayTypeAdapter extends CommonAdapter<PayTypeBean> {
 
     @Override
     protected void convert(ViewHolder holder, PayTypeBean item, int position) {
-        TextView tv_pay_type_name = (TextView) holder.getView(R.id.tv_pay_type_name);
-        View v_pay_type_line = (View) holder.getView(R.id.v_pay_type_line);
+        TextView tv_pay_type_name = holder.getView(R.id.tv_pay_type_name);
+        View v_pay_type_line = holder.getView(R.id.v_pay_type_line);
         tv_pay_type_name.setText(item.getPayTypeName());
         // getPayTypeRes must name a drawable resource; setCompoundDrawables draws nothing unless
         // bounds are set first.
@@ -39,7 +39,7 @@ public class PayTypeAdapter extends CommonAdapter<PayTypeBean> {
         drawable.setBounds(0,0,minimumWidth,minimumHeight);
         tv_pay_type_name.setCompoundDrawables(drawable,null,null,null);
 
-        TextView tv_pay_type_detail = (TextView) holder.getView(R.id.tv_pay_type_detail);
+        TextView tv_pay_type_detail = holder.getView(R.id.tv_pay_type_detail);
         tv_pay_type_detail.setText(context.getString(R.string.pay_type_no_open));
 
         // Every row is reset to the not-opened text and gray color here, so a recycled row never
