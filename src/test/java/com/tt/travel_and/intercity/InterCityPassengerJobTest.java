@@ -53,12 +53,7 @@ public class InterCityPassengerJobTest {
         MemberJobSupport.login("13900139020");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePassengerActivity.class).putExtra("idleSeat", 1);
         ChoosePassengerActivity screen = Robolectric.buildActivity(ChoosePassengerActivity.class, intent).setup().visible().get();
-        text(screen.getWindow().getDecorView(), "新增").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) screen.findViewById(R.id.et_add_passenger_adult_name)).setText("张三");
-        ((EditText) screen.findViewById(R.id.et_add_passenger_adult_id)).setText("110105194912310021");
-        ((EditText) screen.findViewById(R.id.et_add_passenger_adult_phone)).setText("13900139020");
-        screen.findViewById(R.id.bt_add_passenger_confirm).performClick();
+        addAdult(screen, "张三", "110105194912310021");
         assertEquals("请查验乘车人身份证号", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();                     // ButterKnife takes one click per frame
 
