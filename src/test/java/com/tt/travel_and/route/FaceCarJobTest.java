@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -26,7 +24,6 @@ import com.tt.travel_and.R;
 import com.tt.travel_and.mqtt.manager.MqttClientManager;
 import com.tt.travel_and.route.activity.RouteFaceActivty;
 import com.tt.travel_and.route.activity.RouteProcessFastTrainActivity;
-import com.tt.travel_and.route.activity.RouteTripConfrimOrderActivity;
 import com.tt.travel_and.trip.bean.OrderBean;
 
 import org.junit.After;
@@ -63,13 +60,7 @@ public class FaceCarJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, FastCarJobTest.bookingIntent("6")).setup().get();
-        View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
-        assertTrue(await(() -> panel.getVisibility() == View.VISIBLE));
-        shadowOf(Looper.getMainLooper()).idle();
-        confirm.findViewById(R.id.btn_trip_confirm).performClick();
-        assertTrue(await(confirm::isFinishing));
-        Intent toFace = shadowOf(confirm).getNextStartedActivity();
+        Intent toFace = FastCarJobTest.placeOrder("6");
         assertEquals(RouteFaceActivty.class.getName(), toFace.getComponent().getClassName());
         String id = ((OrderBean) toFace.getSerializableExtra("routeOrder")).getId();
 

@@ -18,7 +18,6 @@ import android.widget.ListView;
 import com.tt.travel_and.R;
 import com.tt.travel_and.mqtt.manager.MqttClientManager;
 import com.tt.travel_and.route.activity.RouteProcessFastTrainActivity;
-import com.tt.travel_and.route.activity.RouteTripConfrimOrderActivity;
 import com.tt.travel_and.route.fragment.RouteCancelFragment;
 import com.tt.travel_and.trip.activity.OrderCancelActivity;
 import com.tt.travel_and.trip.bean.OrderBean;
@@ -52,7 +51,7 @@ public class FastCarCancelJobTest {
     @Test
     public void waitingOrderIsCancelledWithAReason() throws Exception {
         ShuttleJobSupport.login("13900139041");
-        OrderBean order = (OrderBean) placeOrder().getSerializableExtra("routeOrder");
+        OrderBean order = (OrderBean) FastCarJobTest.placeOrder("1").getSerializableExtra("routeOrder");
 
         // what the waiting screen hands to the cancel screen (RouteWaitFragment.isNeedPayAmerce)
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderCancelActivity.class);
@@ -82,7 +81,7 @@ public class FastCarCancelJobTest {
         ShuttleJobSupport.login("13900139042");
         FastCarJobTest.startMqtt();
         assertTrue("MQTT not connected", await(() -> MqttClientManager.getMqttClient().isConnected()));
-        Intent toTrip = placeOrder();
+        Intent toTrip = FastCarJobTest.placeOrder("1");
         String id = ((OrderBean) toTrip.getSerializableExtra("routeOrder")).getId();
         control("POST", "/control/order/" + id + "/status?to=2");
         control("POST", "/control/order/" + id + "/status?to=3");   // before the trip screen listens for the order
@@ -95,16 +94,5 @@ public class FastCarCancelJobTest {
         assertEquals("订单当前状态不能取消", ShadowToast.getTextOfLatestToast());
         assertFalse(trip.isFinishing());
         MqttClientManager.distanceMqtt();
-    }
-
-    /** Books a fast car on the confirm screen; returns what it starts, the trip screen. */
-    private static Intent placeOrder() throws Exception {
-        RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, FastCarJobTest.bookingIntent("1")).setup().get();
-        View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
-        assertTrue(await(() -> panel.getVisibility() == View.VISIBLE));
-        shadowOf(Looper.getMainLooper()).idle();
-        confirm.findViewById(R.id.btn_trip_confirm).performClick();
-        assertTrue(await(confirm::isFinishing));
-        return shadowOf(confirm).getNextStartedActivity();
     }
 }

@@ -222,4 +222,15 @@ public class FastCarJobTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), paho.onBind(new Intent(app, MqttService.class)));
         return Robolectric.buildService(MyMqttService.class).create().startCommand(0, 1);
     }
+
+    /** Books the menu's car on the confirm screen; returns what it starts next. */
+    static Intent placeOrder(String menuValue) throws Exception {
+        RouteTripConfrimOrderActivity confirm = Robolectric.buildActivity(RouteTripConfrimOrderActivity.class, bookingIntent(menuValue)).setup().get();
+        View panel = confirm.findViewById(R.id.ll_trip_confirm_msg);
+        assertTrue(await(() -> panel.getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm.findViewById(R.id.btn_trip_confirm).performClick();
+        assertTrue(await(confirm::isFinishing));
+        return shadowOf(confirm).getNextStartedActivity();
+    }
 }
