@@ -3,6 +3,7 @@
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,6 +18,7 @@ public class PoiSearch {
     private Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
+    private final ConnectivityManager connectivity;
 
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int rCode);
@@ -84,6 +86,7 @@ public class PoiSearch {
 
     public PoiSearch(Context context, Query query) {
         this.query = query;
+        connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public Query getQuery() {
@@ -101,13 +104,17 @@ public class PoiSearch {
     /**
      * Places whose name or address holds one of the keywords. In the query's city first; others
      * follow unless the city is a limit. With a bound only places within its radius count, nearest
-     * first. The page asked for is cut out of that list.
+     * first. The page asked for is cut out of that list. With no network the search fails with a
+     * network error code.
      */
     public void searchPOIAsyn() {
         final Query q = query;
         final PoiResult result;
         final int code;
-        if (q == null || q.query == null || q.query.trim().isEmpty()
+        if (connectivity != null && connectivity.getActiveNetworkInfo() == null) {
+            result = null;
+            code = 1804;
+        } else if (q == null || q.query == null || q.query.trim().isEmpty()
                 || (bound != null && bound.center == null)) {
             result = null;
             code = 1901;
