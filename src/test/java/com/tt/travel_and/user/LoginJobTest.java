@@ -9,8 +9,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -79,6 +83,25 @@ public class LoginJobTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         String member = UserManager.getInstance().getMemberId();
         assertTrue("no push token registered", await(() -> control("/control/devices").matches(".*\"" + member + "\":\"\\w+\".*")));
+    }
+
+    @Test
+    public void addressSearchWithoutNetworkEndsWithNothingFound() throws Exception {
+        MemberJobSupport.login("13800138001");
+        UserAddressActivity address = Robolectric.buildActivity(UserAddressActivity.class,
+                new Intent().putExtra("isNewUser", true)).setup().visible().get();
+        View searching = address.findViewById(R.id.vg_common_search_loading);
+        View nothingFound = address.findViewById(R.id.vg_common_search_no_data);
+        EditText home = address.findViewById(R.id.et_user_address_home);
+        home.requestFocus();
+        home.setText("天津站");
+        assertTrue(await(() -> searching.getVisibility() == View.GONE));
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        home.setText("天津西站");
+        assertTrue("still searching", await(() -> searching.getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, nothingFound.getVisibility());
     }
 
     /** The SMS the stand-in sent, read on its control port as the phone's owner reads the message. */

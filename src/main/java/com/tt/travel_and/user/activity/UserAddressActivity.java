@@ -360,7 +360,8 @@ public class UserAddressActivity extends BaseActivity<UserAddressView, UserAddre
 
     @Override
     public void onSearchError(int errorCode) {
-
+        hideSearchProgress();
+        showSearchNoData();
     }
 
     @Override
