@@ -12,10 +12,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -80,6 +83,14 @@ public class ShuttleTripJobTest {
         Intent toCode = shadowOf(pay).getNextStartedActivity();
         RouteTripPinCodeActivity code = Robolectric.buildActivity(RouteTripPinCodeActivity.class, toCode).setup().visible().get();
         assertFalse("a call icon before any driver", code.findViewById(R.id.iv_route_pin_code_car_call).isShown());
+        // the service line in the prompt, dialled once the phone permission is granted
+        TextView prompt = code.findViewById(R.id.tv_rouye_pin_code_prompt);
+        Spanned promptText = (Spanned) prompt.getText();
+        promptText.getSpans(0, promptText.length(), ClickableSpan.class)[0].onClick(prompt);
+        assertEquals("com.github.dfqin.grantor.PermissionActivity", shadowOf(code).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(code.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        code.permissionGranted(new String[]{Manifest.permission.CALL_PHONE});
+        assertEquals("tel:4000000000", shadowOf(code).getNextStartedActivity().getDataString());
         PinFtTripOrderBean piece = (PinFtTripOrderBean) toCode.getSerializableExtra("routePinFtTripOrder");
         assertEquals(piece.getFtMemberStartPointName(), ((TextView) code.findViewById(R.id.tv_route_pin_code_car_start)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));

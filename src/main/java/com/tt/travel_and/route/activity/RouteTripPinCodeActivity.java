@@ -131,6 +131,10 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
      */
     private boolean needBackHome;
     private DriverInfoBean driverInfo;
+    /**
+     * The number that the call waiting for CALL_PHONE dials once it is granted.
+     */
+    private String callNumber;
     private PinTripSiteBean getOnSite;
     private PinTripSiteBean getOffSite;
 
@@ -260,7 +264,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
         builder.append(s2);
         // The clickable span dials a fixed number when CALL_PHONE is already granted; otherwise it
         // requests the permission, and the grant arrives in permissionGranted, which is shared
-        // with the driver-call button.
+        // with the driver-call button and dials callNumber.
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -269,6 +273,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
                     activity.startActivity(intent);
                 } else {
+                    callNumber = "4000000000";
                     PermissionsUtil.requestPermission(activity, RouteTripPinCodeActivity.this,
                             Manifest.permission.CALL_PHONE);
                 }
@@ -473,6 +478,7 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
                 if (PermissionsUtil.hasPermission(activity, Manifest.permission.CALL_PHONE)) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverInfo.getPhoneNumber())));
                 } else {
+                    callNumber = driverInfo.getPhoneNumber();
                     PermissionsUtil.requestPermission(activity, RouteTripPinCodeActivity.this,
                             Manifest.permission.CALL_PHONE);
                 }
@@ -491,12 +497,11 @@ public class RouteTripPinCodeActivity extends BaseActivity<RouteTripPinCodeView,
     }
 
     /**
-     * Always dials the driver's number, whichever of the two call paths asked for the permission;
-     * driverInfo must be set by then.
+     * Dials the number of whichever of the two call paths asked for the permission.
      */
     @Override
     public void permissionGranted(@NonNull String[] permission) {
-        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + driverInfo.getPhoneNumber())));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + callNumber)));
     }
 
     /**
