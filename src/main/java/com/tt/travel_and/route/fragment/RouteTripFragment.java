@@ -36,6 +36,7 @@ import com.tt.travel_and.route.presenter.impl.RouteTripPresenterImpl;
 import com.tt.travel_and.route.view.RouteTripView;
 import com.tt.travel_and.trip.bean.OrderBean;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -294,12 +295,13 @@ public class RouteTripFragment extends BaseNetChangeReceiverFragment<RouteTripVi
     }
 
     private void uploadRecord() {
-        // The object key is "yyyy-MM-dd/<login phone>/<order id>.amr", formatted with Locale.CHINA
-        // and the device clock. Two recordings of one order on the same day map to the same key.
-        // The result is only logged; the user sees nothing.
+        // The object key is "yyyy-MM-dd/<login phone>/<order id>_<recording file name>", formatted
+        // with Locale.CHINA and the device clock; the file name holds the recording's start time, so
+        // each recording of one order keeps its own key. The result is only logged; the user sees
+        // nothing.
         final UploadOssModel model = new UploadOssModel();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        String yourObjectName = format.format(new Date()) + "/" + UserManager.getInstance().getCurrentLoginUser().getPhoneNumber() + "/" + order.getId() + ".amr";
+        String yourObjectName = format.format(new Date()) + "/" + UserManager.getInstance().getCurrentLoginUser().getPhoneNumber() + "/" + order.getId() + "_" + new File(mediaRecorder.getFilePath()).getName();
         model.updateOssFile(mediaRecorder.getFilePath(), "android-user-sound", yourObjectName, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
