@@ -1690,6 +1690,11 @@ public class HomeActivity extends BaseNetChangeReceiverActivity<HomeView, HomePr
             // The double-click guard stops a second confirm from running showNormalHome twice.
             showNormalHome();
             isLocating = false;
+            // The picked map centre fills the field that map-pick mode was opened for.
+            if (currentAddress != null) {
+                pickTarget = locationType;
+                onEventAddress(currentAddress);
+            }
         }
     }
 
