@@ -28,6 +28,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.tt.travel_and.R;
+import com.tt.travel_and.base.manager.UserManager;
 import com.tt.travel_and.base.utils.TimePickUtils;
 import com.tt.travel_and.base.widget.XRecyclerView;
 import com.tt.travel_and.common.mvp.activity.BaseActivity;
@@ -144,6 +145,7 @@ public class RoutePinActivity extends BaseActivity<RoutePinView, RoutePinPresent
         statusCodes.add("2000");
         statusCodes.add("4000");
         statusCodes.add("5000");
+        presenter.getPinOrder(UserManager.getInstance().getMemberId(), statusCodes);
         presenter.getSite("1");
         presenter.getSite("2");
         presenter.getPinRoute(startPosition, endPosition, selectedTime, 1);
