@@ -545,10 +545,10 @@ public class SearchNearFragment extends BaseNetChangeReceiverFragment<SearchPlac
                             arriveAddress = null;
                             arriveKeyword = "";
                         }
-                        // The new city only changes the label; cityCode is not updated here, so
-                        // searches keep the previous code.
+                        // Later searches run in the new city.
                         chosenCity = (CityBean) data.getSerializableExtra("chooseCity");
                         mTvCityChoose.setText(chosenCity.getName());
+                        cityCode = chosenCity.getAdcode();
 
                     } catch (Exception e) {
                         e.printStackTrace();
