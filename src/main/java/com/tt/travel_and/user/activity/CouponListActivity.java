@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.tt.travel_and.R;
+import com.tt.travel_and.base.manager.UserManager;
 import com.tt.travel_and.base.utils.EventBusUtil;
 import com.tt.travel_and.common.adapter.recyclerview.MultiItemTypeAdapter;
 import com.tt.travel_and.common.mvp.activity.BaseActivity;
+import com.tt.travel_and.common.utils.CollectionUtil;
 import com.tt.travel_and.common.utils.StringUtil;
 import com.tt.travel_and.pay.bean.CouponBean;
 import com.tt.travel_and.user.adapter.CouponListAdapter;
@@ -87,6 +89,16 @@ public class CouponListActivity extends BaseActivity<CouponListView, CouponListP
         // The int extra is turned into a string, default "1" when it is absent.
         couponCallType=getIntent().getIntExtra("couponCallType",1)+"";
         needPayAmount = getIntent().getDoubleExtra("needPayOrderAmount", 0);
+        presenter.getCouponList(UserManager.getInstance().getMemberId(), couponCallType);
+    }
+
+    @Override
+    public void getCouponListSuc(List<CouponBean> couponList) {
+        coupons.clear();
+        if (CollectionUtil.isNotEmpty(couponList)) {
+            coupons.addAll(couponList);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     private void initViews() {

@@ -16,6 +16,7 @@ import com.tt.travel_and.base.utils.EventBusUtil;
 import com.tt.travel_and.common.mvp.activity.BaseActivity;
 import com.tt.travel_and.common.utils.LogUtils;
 import com.tt.travel_and.common.utils.StringUtil;
+import com.tt.travel_and.pay.bean.CouponBean;
 import com.tt.travel_and.user.adapter.UserCouponViewPagerAdapter;
 import com.tt.travel_and.user.bean.UserCouponCardDiscountBean;
 import com.tt.travel_and.user.bean.UserCouponCardVipDiscountBean;
@@ -218,5 +219,12 @@ public class UserCouponListActivity extends BaseActivity<CouponListView, CouponL
             finish();
         }
         LogUtils.e(couponType + "=====" + listBean.getId());
+    }
+
+    /**
+     * The tabs' fragments load their own lists, so this screen asks for none.
+     */
+    @Override
+    public void getCouponListSuc(List<CouponBean> coupons) {
     }
 }

@@ -4,7 +4,8 @@ import com.tt.travel_and.common.mvp.presenter.impl.BasePresenter;
 import com.tt.travel_and.common.mvp.view.IBaseView;
 
 /**
- * Declares no operations of its own beyond BasePresenter.
+ * Loads the member's coupons for one kind of trip.
  */
 public abstract class CouponListPresenter<V extends IBaseView> extends BasePresenter<V> {
+    public abstract void getCouponList(String memberId, String callType);
 }
