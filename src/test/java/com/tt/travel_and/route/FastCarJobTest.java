@@ -87,9 +87,6 @@ public class FastCarJobTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals(MyMqttService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         ServiceController<MyMqttService> mqtt = startMqtt();
-        // the first attempt ends before the login disconnects that client: paho's disconnect races
-        // an attempt still ending on its own thread for the wake lock ("WakeLock under-locked")
-        Thread.sleep(500);
         ShuttleJobSupport.login("13900139031");
         mqtt.get().onFailure(null, null);   // the attempt made with the empty id fails and the service retries
         assertTrue("MQTT not connected", await(() -> MqttClientManager.getMqttClient().isConnected()));

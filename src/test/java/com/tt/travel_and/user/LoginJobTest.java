@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import android.widget.EditText;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.manager.UserManager;
 import com.tt.travel_and.home.activity.HomeActivity;
+import com.tt.travel_and.mqtt.service.MyMqttService;
 import com.tt.travel_and.user.activity.LoginActivity;
 import com.tt.travel_and.user.activity.UserAddressActivity;
 import com.tt.travel_and.user.activity.VerifyActivity;
@@ -56,6 +58,13 @@ public class LoginJobTest {
 
     @Test
     public void newUserLogsInWithTheSmsCode() throws Exception {
+        // the app was opened offline: Home's MQTT service built its client, which could not connect
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildService(MyMqttService.class).create().startCommand(0, 1);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_phone_num)).setText("13800138000");
         login.findViewById(R.id.btn_login_next).performClick();

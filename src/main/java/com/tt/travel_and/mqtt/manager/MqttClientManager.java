@@ -25,11 +25,13 @@ public class MqttClientManager {
 
     /**
      * 断开连接
+     * A client that is not connected (never bound to paho's service, or still trying) is only dropped.
      */
     public static void distanceMqtt() {
         if (client != null) {
             try {
-                client.disconnect();
+                if (client.isConnected())
+                    client.disconnect();
                 client = null;
             } catch (MqttException e) {
                 e.printStackTrace();
